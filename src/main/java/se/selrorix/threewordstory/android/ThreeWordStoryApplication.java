@@ -1,0 +1,28 @@
+package se.selrorix.threewordstory.android;
+
+import android.app.Application;
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import unnamed.all;
+import unnamed.dkw;
+
+public class ThreeWordStoryApplication extends Application {
+    private static Context appContext;
+    
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Set before anything else runs so getAppContext works for the code below. It returns null
+		// until onCreate has run.
+		appContext = getApplicationContext();
+		dkw.a(getApplicationContext(), new all());
+        // With false, defaults are only applied if they were not applied before, so user choices
+        // stay.
+        PreferenceManager.setDefaultValues(this, 2131034114, false);
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+}

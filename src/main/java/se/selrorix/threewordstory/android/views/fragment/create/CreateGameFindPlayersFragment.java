@@ -1,0 +1,327 @@
+package se.selrorix.threewordstory.android.views.fragment.create;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import se.selrorix.threewordstory.android.R;
+import se.selrorix.threewordstory.android.adapters.FindPlayersAdapter;
+import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
+
+import unnamed.AppSession;
+import unnamed.CachedUser;
+import unnamed.ErrorCode;
+import unnamed.FriendsChangedEvent;
+import unnamed.Game;
+import unnamed.GameUpdateListener;
+import unnamed.InvitesChangedEvent;
+import unnamed.ItemListener;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.DisplayUtils;
+import unnamed.Screen;
+import unnamed.StringKey;
+import unnamed.TrackedFragment;
+import unnamed.SearchEditorActionListener;
+import unnamed.SearchTextWatcher;
+import unnamed.SearchFocusChangeListener;
+import unnamed.SearchClickListener;
+import unnamed.CancelSearchClickListener;
+import unnamed.SearchScrollListener;
+import unnamed.SearchRunnable;
+import unnamed.UserFetchTask;
+import unnamed.dqp;
+import unnamed.dqz;
+
+/**
+ * Search for players and keep the list of invited ones. The invite list is read from AppSession
+ * each time, not kept in this fragment.
+ */
+public class CreateGameFindPlayersFragment extends TrackedFragment implements ItemListener {
+
+    @Bind(R.id.create_game_flow_header_title)
+    protected TextView titleText;
+
+    @Bind(R.id.friend_search_edit_text)
+    public EditText searchEditText;
+
+    @Bind(R.id.search_close_button)
+    public ImageView clearSearchButton;
+
+    @Bind(R.id.search_results_rv)
+    protected RecyclerView searchResultRecyclerView;
+
+    @Bind(R.id.search_results_divider)
+    protected View searchResultsDivider;
+
+    @Bind(R.id.search_background)
+    public View searchBackground;
+
+    @Bind(R.id.find_players_invited_title)
+    protected TextView invitedPlayersHeader;
+
+    @Bind(R.id.find_players_invites_rv)
+    protected RecyclerView invitesRecyclerView;
+
+    private FindPlayersAdapter searchAdapter;
+    private FindPlayersAdapter inviteAdapter;
+
+    private Game game;
+
+    private boolean inviteMode = false;
+
+    private Handler handler;
+    private SearchRunnable presenter;
+
+    private Screen flowMode = Screen.CREATE_GAME;
+
+    // Accessors used by the search listener classes
+    public static SearchRunnable getPresenter(CreateGameFindPlayersFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static SearchRunnable setPresenter(CreateGameFindPlayersFragment fragment, SearchRunnable presenter) {
+        fragment.presenter = presenter;
+        return presenter;
+    }
+
+    /**
+     * Loading is switched off again in onTaskComplete and onTaskError for UserFetchTask, so each
+     * fetch clears it either way. The "SUCCESSFUL" event is sent when the search starts, before
+     * any result is known.
+     */
+    public static void searchPlayers(CreateGameFindPlayersFragment fragment, String query) {
+        new UserFetchTask(fragment).execute(new String[]{query});
+        ((BaseActivity) fragment.f()).showLoading(true);
+        Analytics.sendEvent(fragment.flowMode, AnalyticsEvent.SEARCH_CLICK, "SUCCESSFUL");
+    }
+
+    public static Handler getHandler(CreateGameFindPlayersFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static void refreshSearchResults(CreateGameFindPlayersFragment fragment) {
+        fragment.updateSearchResults();
+    }
+
+    public static FindPlayersAdapter getSearchAdapter(CreateGameFindPlayersFragment fragment) {
+        return fragment.searchAdapter;
+    }
+
+    public CreateGameFindPlayersFragment() {
+
+    }
+
+    /**
+     * Only this constructor sets game and INVITE mode. With the default one, game stays null and
+     * is passed that way to both adapters.
+     */
+    public CreateGameFindPlayersFragment(Game game) {
+        this.inviteMode = true;
+        this.game = game;
+        flowMode = Screen.INVITE;
+    }
+
+    @Override
+    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+        View view = inflater.inflate(R.layout.create_game_flow_find_players, container, false);
+        ButterKnife.bind(this, view);
+
+        // new Handler() binds to the Looper of the thread running createView. The listener classes
+        // reach it through getHandler.
+        handler = new Handler();
+
+        searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this));
+        searchEditText.setOnFocusChangeListener(new SearchFocusChangeListener(this));
+        searchEditText.setOnClickListener(new SearchClickListener(this));
+        searchBackground.setOnClickListener(new CancelSearchClickListener(this));
+        // Every listener gets this fragment and uses the static accessors above to reach its
+        // private state.
+        searchResultRecyclerView.a(new SearchScrollListener(this));
+        if (inviteMode) {
+            titleText.setVisibility(View.GONE);
+        }
+
+        // Create empty list
+        searchAdapter = new FindPlayersAdapter(f(), new ArrayList<>(), game, this, true);
+        searchResultRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        searchResultRecyclerView.setAdapter(searchAdapter);
+
+        // onItemAdded and onItemRemoved later change the list that getInvitedPlayers returns in
+        // place, then hand it back to updateNames.
+        List<String> invites = AppSession.getInstance().getInvitedPlayers();
+        updateInvitedHeader(invites);
+        inviteAdapter = new FindPlayersAdapter(f(), invites, game, this, false);
+        invitesRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        invitesRecyclerView.setAdapter(inviteAdapter);
+
+        return view;
+    }
+
+    @Override
+    public final void c() {
+        super.c();
+        dqp.a().a(this);
+    }
+
+    @Override
+    public final void d() {
+        dqp.a().b(this);
+        super.d();
+    }
+
+    @Override
+    public final void o() {
+        super.o();
+        DisplayUtils.hideKeyboard(f(), searchEditText);
+    }
+
+    @OnClick(R.id.search_close_button)
+    public void clickClearButton() {
+        // setText("") also fires the SearchTextWatcher added in createView.
+        searchEditText.setText("");
+        clearSearchButton.setVisibility(View.GONE);
+    }
+
+    /**
+     * Case-insensitive prefix match on the trimmed query: cached display names first, then known
+     * usernames. For example, " Al " matches "Alice" and "alan". An empty query yields no names
+     * and hides the divider.
+     */
+    private void updateSearchResults() {
+        String searchedText = searchEditText.getText().toString().trim();
+        List<String> displaynames = new ArrayList<>();
+
+        if (!searchedText.isEmpty()) {
+
+            // Iterates over a snapshot, so changes to the session's collections during the loop
+            // don't affect it.
+            for (CachedUser user : new ArrayList<>(AppSession.getInstance().getCachedUsers().values())) {
+                // user.user is read only after hasUser() passes. Duplicate removal compares exact
+                // strings, so names that differ only in case both stay.
+                if (user.hasUser() && user.user.lowercaseDisplayName.startsWith(searchedText.toLowerCase())
+                        && !displaynames.contains(user.user.displayName)) {
+                    displaynames.add(user.user.displayName);
+                }
+            }
+
+            for (StringKey username : new ArrayList<>(AppSession.getInstance().getKnownUsernames())) {
+                if (username.value.toLowerCase().startsWith(searchedText.toLowerCase())
+                        && !displaynames.contains(username.value)) {
+                    displaynames.add(username.value);
+                }
+            }
+
+            // Natural String order puts uppercase first: "Zed" sorts before "alice".
+            Collections.sort(displaynames);
+        }
+
+        if (displaynames.isEmpty()) {
+            searchResultsDivider.setVisibility(View.GONE);
+        } else {
+            searchResultsDivider.setVisibility(View.VISIBLE);
+        }
+
+        searchAdapter.updateNames(displaynames, searchedText);
+    }
+
+    @Override
+    public final void onTaskComplete(final Class taskClass) {
+        if (taskClass == UserFetchTask.class) {
+            updateSearchResults();
+            ((BaseActivity) f()).showLoading(false);
+        }
+    }
+
+    @Override
+    public final void onTaskError(final Class taskClass, final ErrorCode errorCode) {
+        if (taskClass == UserFetchTask.class) {
+            // A not-found error gets no toast. Local matches are still refreshed below, so cached
+            // names show even when the fetch fails.
+            if (errorCode != ErrorCode.ERROR_USER_NOT_FOUND) {
+                Toast.makeText(f(), a(errorCode.messageResId), Toast.LENGTH_SHORT).show();
+            }
+
+            updateSearchResults();
+            ((BaseActivity) f()).showLoading(false);
+        }
+    }
+
+    @Override
+    public final boolean handleAction(final String event, final Bundle args) {
+        return false;
+    }
+
+    /**
+     * The host activity must implement GameUpdateListener, or the final cast throws
+     * ClassCastException.
+     */
+    @Override
+    public final void onItemAdded(String name) {
+        List<String> players = AppSession.getInstance().getInvitedPlayers();
+        players.add(name);
+        inviteAdapter.updateNames(players, "");
+        searchAdapter.updateNames(new ArrayList<>(), "");
+        updateInvitedHeader(players);
+        // Clearing the text here also runs the text watcher.
+        searchEditText.setText("");
+        searchBackground.setVisibility(View.GONE);
+        DisplayUtils.hideKeyboard(f(), searchEditText);
+        Analytics.sendEvent(flowMode, AnalyticsEvent.INVITE_CLICK);
+        ((GameUpdateListener) f()).onPlayersChanged(players);
+    }
+
+    @Override
+    public final void onItemRemoved(String name) {
+        List<String> players = AppSession.getInstance().getInvitedPlayers();
+        // Removes only the first equal entry. A name that is not in the list leaves it unchanged.
+        players.remove(name);
+        inviteAdapter.updateNames(players, "");
+        updateInvitedHeader(players);
+        Analytics.sendEvent(flowMode, AnalyticsEvent.REMOVE_CLICK);
+        ((GameUpdateListener) f()).onPlayersChanged(players);
+    }
+
+    private void updateInvitedHeader(List<String> invites) {
+        if (invites.isEmpty()) {
+            invitedPlayersHeader.setVisibility(View.GONE);
+        } else {
+            // For 3 invites, the header is invited_players_header formatted with 3.
+            invitedPlayersHeader.setText(a(R.string.invited_players_header, invites.size()));
+            invitedPlayersHeader.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Unlike the InvitesChangedEvent handler, this one also touches searchAdapter.
+     */
+    @dqz
+    public void onEvent(FriendsChangedEvent event) {
+        updateInvitedHeader(AppSession.getInstance().getInvitedPlayers());
+        inviteAdapter.updateNames(AppSession.getInstance().getInvitedPlayers(), "");
+        searchAdapter.d.b();
+    }
+
+    @dqz
+    public void onEvent(InvitesChangedEvent event) {
+        updateInvitedHeader(AppSession.getInstance().getInvitedPlayers());
+        inviteAdapter.updateNames(AppSession.getInstance().getInvitedPlayers(), "");
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import se.selrorix.threewordstory.backend.apis.auth.model.RegistrationData;
+
+public final class AuthClient extends czv {
+
+    static {
+        // Checked once when the class loads, before any client is built. The message names the
+        // library level this code needs.
+        ddq.b(czc.a == 1 && czc.b >= 15,
+                "You are currently running with version %s of google-api-client. "
+                        + "You need at least version 1.15 of google-api-client to run version "
+                        + "1.22.0 of the auth library.", czc.d);
+    }
+
+    public AuthClient(AuthClientBuilder builder) {
+        super(builder);
+    }
+
+    /**
+     * Create a request for the method "login".
+     */
+    public LoginRequest login() {
+        // Each call returns a new request object, so requests are never shared.
+        LoginRequest result = new LoginRequest(this);
+        return result;
+    }
+
+    /**
+     * Create a request for the method "register".
+     */
+    public RegisterRequest register(RegistrationData content) {
+        // content becomes the body of the POST.
+        RegisterRequest result = new RegisterRequest(this, content);
+        return result;
+    }
+
+    /**
+     * Create a request for the method "registerGCM".
+     */
+    public RegisterGcmRequest registerGcm(String gcmKey) {
+        // gcmKey is required; RegisterGcmRequest rejects it at construction.
+        RegisterGcmRequest result = new RegisterGcmRequest(this, gcmKey);
+        return result;
+    }
+}

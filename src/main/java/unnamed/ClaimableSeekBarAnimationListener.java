@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameModeFragment;
+
+public final class ClaimableSeekBarAnimationListener extends AnimatorListenerAdapter {
+    final CreateGameGameModeFragment fragment;
+
+    public ClaimableSeekBarAnimationListener(CreateGameGameModeFragment tempCggmf) {
+        this.fragment = tempCggmf;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Mode selection comes back only when the animation ends. onAnimationEnd also runs after a
+        // cancel, so it is not skipped.
+        CreateGameGameModeFragment.enableModeSelection(fragment);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPlayersFragment;
+import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPlayersFragment$$ViewBinder;
+
+/**
+ * Debounced handler for the clear button. DebouncingOnClickListener ignores further clicks that
+ * arrive in quick succession, so a burst of taps clears only once.
+ */
+public final class ClearSearchClickListener extends DebouncingOnClickListener {
+    final CreateGameFindPlayersFragment$$ViewBinder viewBinder;
+    final CreateGameFindPlayersFragment fragment;
+
+    public ClearSearchClickListener(CreateGameFindPlayersFragment$$ViewBinder viewBinder0, CreateGameFindPlayersFragment f) {
+        super();
+        viewBinder = viewBinder0;
+        fragment = f;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.clickClearButton();
+    }
+}

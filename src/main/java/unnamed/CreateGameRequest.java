@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Create a new game.
+ */
+public final class CreateGameRequest extends GameplayRequest<Game> {
+
+    private static final String REST_PATH = "createGame";
+
+    /**
+     * @param content the {@link Game}
+     */
+    protected CreateGameRequest(GameplayClient client, Game content) {
+        // The given Game is sent as the POST body. REST_PATH has no placeholder, so nothing else
+        // is required.
+        super(client, "POST", REST_PATH, content, Game.class);
+    }
+
+    @Override
+    public final czs a(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    @Override
+    public final czx b(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    @Override
+    public final GameplayRequest setBaseParam(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    @Override
+    public final ddd set(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    /**
+     * super.setBaseParam is needed to avoid recursing through this class's setBaseParam override.
+     */
+    private CreateGameRequest setParam(String name, Object value) {
+        return (CreateGameRequest) super.setBaseParam(name, value);
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import se.selrorix.threewordstory.android.adapters.LobbyGamesAdapter;
+import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
+
+public final class DeclineInviteClickListener implements View.OnClickListener {
+	final LobbyGamesAdapter adapter;
+	final Game game;
+
+	public DeclineInviteClickListener(LobbyGamesAdapter adapter, Game game) {
+		this.adapter = adapter;
+		this.game = game;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The adapter is passed as the task's listener. Loading is turned on here and nothing in
+		// this class turns it off.
+		GameDeclineTask declineTask = new GameDeclineTask(adapter);
+		declineTask.execute(new String[]{game.id});
+
+		((BaseActivity) LobbyGamesAdapter.getActivity(adapter)).setLoading(true);
+
+		EventTracker.sendEvent(Screen.LOBBY, EventType.DECLINE_BUTTON_CLICK);
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Decline an invitation for a game.
+ */
+public final class DeclineInviteRequest extends GameplayRequest<Void> {
+
+    /**
+     * @param gameKey
+     */
+    protected DeclineInviteRequest(GameplayClient client, String gameKey) {
+        // Response class is Void, so nothing is parsed on success, unlike AcceptInviteRequest.
+        // POST without body; gameKey fills the path.
+        super(client, "POST", REST_PATH, null, Void.class);
+        this.gameKey = ddq.a(gameKey, "Required parameter gameKey must be specified.");
+    }
+
+    private static final String REST_PATH = "declineInvite/{gameKey}";
+    @ddi
+    private String gameKey;
+
+    @Override
+    public final czs a(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    @Override
+    public final czx b(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    @Override
+    public final GameplayRequest setBaseParam(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    @Override
+    public final ddd set(String name, Object value) {
+        return this.setParam(name, value);
+    }
+
+    /**
+     * Must use super.setBaseParam; the override above sends calls here, so going through it again
+     * would recurse.
+     */
+    private DeclineInviteRequest setParam(String name, Object value) {
+        return (DeclineInviteRequest) super.setBaseParam(name, value);
+    }
+}

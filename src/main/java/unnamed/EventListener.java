@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface EventListener {
+
+    /**
+     * Callers of notifyListeners receive only the last listener's return value.
+     */
+    boolean onEvent2(String eventName, Bundle extras);
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import se.selrorix.threewordstory.android.adapters.FriendsAdapter;
+
+/**
+ * Toggles one friend in the session's invite set. A friend who is already involved is left alone
+ * and only gets a toast.
+ */
+public final class FriendToggleClickListener implements View.OnClickListener {
+	final FriendsAdapter adapter;
+	final StringKey friend;
+	final FriendsAdapter.ViewHolder holder;
+
+	public FriendToggleClickListener(FriendsAdapter adapter, StringKey friend, FriendsAdapter.ViewHolder holder) {
+		this.adapter = adapter;
+		this.friend = friend;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (adapter.isInvolved(friend.value)) {
+			Toast.makeText(adapter.activity, adapter.activity.getString(2131165390, friend.value), Toast.LENGTH_SHORT)
+					.show();
+		} else {
+			// The checkmark follows set membership, so it must change in the same branch as the
+			// add or remove.
+			if (AppSession.getInstance().getFriendIds().contains(friend.value)) {
+				AppSession.getInstance().getFriendIds().remove(friend.value);
+				holder.checkmark.setVisibility(View.GONE);
+			} else {
+				AppSession.getInstance().getFriendIds().add(friend.value);
+				holder.checkmark.setVisibility(View.VISIBLE);
+			}
+
+			// Runs only after the invite set changed; the involved branch never reaches it.
+			dqp.a().c(new InvitesChangedEvent());
+		}
+	}
+}

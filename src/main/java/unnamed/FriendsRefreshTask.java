@@ -1,0 +1,20 @@
+package unnamed;
+
+import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
+
+/**
+ * Copies the session's current friend list into the friends adapter when run.
+ */
+public final class FriendsRefreshTask implements Runnable {
+
+	final CreateGameContainerActivity activity;
+
+	public FriendsRefreshTask(CreateGameContainerActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void run() {
+		CreateGameContainerActivity.getFriendsAdapter(activity).setFriends(UserSession.getInstance().getFriends());
+	}
+
+}

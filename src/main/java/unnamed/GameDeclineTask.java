@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class GameDeclineTask extends ApiTask {
+	public GameDeclineTask(ApiTaskListener listener) {
+		super(listener);
+	}
+
+	@Override
+	protected final Object doRequest(Object o) throws IOException {
+		String gameId = (String) o;
+		ApiManager.getInstance().getGameApi().decline(gameId).b();
+		// Returns the requested id rather than a server reply, so handleResult can drop that game
+		// from the session.
+		return gameId;
+	}
+
+	@Override
+	protected final void handleResult(Object o) {
+		String result = (String) o;
+		AppSession.getInstance().getGames().remove(result);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class GameFetchTask2 extends ApiTask<MoveInput, Game> {
+
+	public GameFetchTask2(ApiTaskListener listener) {
+		super(listener);
+	}
+
+	@Override
+	public final Game performRequest(MoveInput input) throws IOException {
+		return ApiManager.getInstance().getGameApi().makeMove(input).execute();
+	}
+
+	@Override
+	public final void handleResult(Game newData) {
+		Game game = newData;
+		// Stores the returned game under its id, replacing any cached copy of that game.
+		AppSession.getInstance().getGames().put(game.id, game);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class GcmKeyUpdateTask extends ApiTask<String, String> {
+
+	public GcmKeyUpdateTask(ApiTaskListener listener) {
+		super(listener);
+	}
+
+	@Override
+	public final String performRequest(String key) throws IOException {
+		ApiManager.getInstance().getAuthApi().registerGcm(key).execute();
+		// Returns the key, not the response, so a non-null result marks success.
+		return key;
+	}
+
+	@Override
+	public final void handleResult(String newData) {
+		String key = newData;
+		AppSession.getInstance().getCurrentUser().setGcmKey(key);
+		// Sets the same user again so that setCurrentUser runs for the changed key.
+		AppSession.getInstance().setCurrentUser(AppSession.getInstance().getCurrentUser());
+	}
+}

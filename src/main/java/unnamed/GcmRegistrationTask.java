@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class GcmRegistrationTask extends ApiTask {
+	private Context context;
+
+	private GcmClient gcm;
+
+	public GcmRegistrationTask(ApiTaskListener listener, Context context) {
+		super(listener);
+		this.context = context;
+	}
+
+	@Override
+	protected final Object doRequest(Object o) throws IOException {
+		// Created once per task instance and reused on later requests.
+		if (gcm == null) {
+			gcm = GcmClient.a(context);
+		}
+
+		return gcm.a("YOUR_GCM_SENDER_ID");
+	}
+
+	@Override
+	protected final void handleResult(Object o) {
+		String result = (String) o;
+		// The key is kept both in the session and in settings under SHAREDPREFERENCE_GCM_KEY.
+		AppSession.getInstance().gcmKey = result;
+		SettingsStore.getInstance().putString("SHAREDPREFERENCE_GCM_KEY", result);
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class InvitationIdsSendTask extends ApiTask {
+	private String gameId;
+	private List<String> invitationIds;
+
+	public InvitationIdsSendTask(List<String> invitationIds, String gameId) {
+		// Built with a null listener, and handleResult does nothing.
+		super((ApiTaskListener) null);
+		this.invitationIds = invitationIds;
+		this.gameId = gameId;
+	}
+
+	@Override
+	protected final Object doRequest(Object unused) throws IOException {
+		// Both values come from the constructor; the execute argument is ignored.
+		return (Void) ApiManager.getInstance().getStatsApi().registerInvitations().d("invitationIds", invitationIds).d("gameId", gameId).b();
+	}
+
+	@Override
+	protected final void handleResult(Object o) {
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class RequestTask extends ApiTask {
+	public RequestTask(ApiTaskListener listener) {
+		super(listener);
+	}
+
+	@Override
+	protected final Object doRequest(Object o) throws IOException {
+		String gameId = (String) o;
+		return (Game) ApiManager.getInstance().getGameApi().request(gameId).b();
+	}
+
+	@Override
+	protected final void handleResult(Object o) {
+		Game result = (Game) o;
+		// The returned game replaces the session entry with the same id.
+		AppSession.getInstance().getGames().put(result.id, result);
+	}
+}

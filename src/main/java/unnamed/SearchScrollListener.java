@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPlayersFragment;
+
+public final class SearchScrollListener extends aje {
+    final CreateGameFindPlayersFragment fragment;
+
+    public SearchScrollListener(CreateGameFindPlayersFragment tempCgfpf) {
+        this.fragment = tempCgfpf;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // The keyboard hides only when a drag starts, not during settling or idle states.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            KeyboardUtils.hideKeyboard(fragment.f(), fragment.searchEditText);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
+
+public final class SheetCollapseTask implements Runnable {
+
+	final CreateGameContainerActivity activity;
+
+	public SheetCollapseTask(CreateGameContainerActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Hides the sheet, using the same state that SheetStateChangeListener treats as hidden.
+	 */
+	public final void run() {
+		// Every exception from setState is caught here, so run() never throws to its caller.
+		try {
+			CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(5);
+		} catch (Exception exception) {
+			CreateGameContainerActivity.class.getSimpleName();
+			exception.getMessage();
+		}
+	}
+
+}

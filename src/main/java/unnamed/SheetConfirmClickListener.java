@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
+
+public final class SheetConfirmClickListener implements View.OnClickListener {
+	final CreateGameContainerActivity activity;
+	
+	public SheetConfirmClickListener(CreateGameContainerActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Works like FriendsConfirmClickListener but leaves the keyboard alone. It fades the
+	 * background over 200 ms and marks the sheet as closing.
+	 */
+	public final void onClick(View view) {
+        CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(5);
+        
+        activity.friendsConfirmButton.hide();
+        ViewFades.fadeOut(activity.bottomSheetBackground, 200, new SheetConfirmAnimationListener(this));
+        
+        // Set so SheetStateChangeListener does not start a second fade.
+        // SheetConfirmAnimationListener clears it.
+        CreateGameContainerActivity.setSheetClosing(activity, true);
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
+
+/**
+ * Reacts to state changes of the friends bottom sheet.
+ * 
+ */
+public final class SheetStateChangeListener extends SheetStateCallback {
+	final CreateGameContainerActivity activity;
+
+	public SheetStateChangeListener(CreateGameContainerActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Only state 5 is handled; the existing comment marks it as hidden.
+	 */
+	@Override
+	public final void onStateChanged(int newState) {
+		switch (newState) {
+		// the sheet has been hidden
+		case 5:
+			// The confirm button is hidden on every path to the hidden state.
+			activity.friendsConfirmButton.hide();
+			
+			// If a confirm click already started the fade, the flag is set, so the background is
+			// not faded twice.
+			if (!CreateGameContainerActivity.isSheetClosing(activity)) {
+				ViewFades.fadeOut(activity.bottomSheetBackground, 200, new SheetHideAnimationListener2(this));
+			}
+
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class SoundChangeListener implements abq {
+    final SettingsFragment fragment;
+
+    SoundChangeListener(SettingsFragment tempSf) {
+        this.fragment = tempSf;
+    }
+
+    /**
+     * newValue must be a Boolean, or the unboxing cast throws. This always returns true.
+     */
+    @Override
+    public final boolean a(Object newValue) {
+        // Change enable sound
+        EventTracker.sendEventWithLabel(Screen.SETTINGS, EventType.ENABLE_SOUND_CLICK, ((boolean) newValue ? "ON" : "OFF"));
+        return true;
+    }
+}

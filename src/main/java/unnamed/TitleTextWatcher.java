@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import se.selrorix.threewordstory.android.views.fragment.create.CreateGameTitleFragment;
+
+public final class TitleTextWatcher implements TextWatcher {
+    final CreateGameTitleFragment fragment;
+
+    public TitleTextWatcher(CreateGameTitleFragment tempCgtf) {
+        this.fragment = tempCgtf;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Sends the trimmed title on every edit to a GameUpdateListener host; for example, " Tale
+        // " arrives as "Tale".
+        if (fragment.f() != null && fragment.f() instanceof GameUpdateListener) {
+            ((GameUpdateListener) fragment.f()).onNameChanged(fragment.titleEditText.getText().toString().trim());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class UserFetchTask extends ApiTask<String, UserSearchResult> {
+
+	public UserFetchTask(ApiTaskListener listener) {
+		super(listener);
+	}
+
+	@Override
+	public final UserSearchResult performRequest(String username) throws IOException {
+		UserSearchResult result = null;
+		if (!AppSession.getInstance().getUserCache().containsKey(username)) {
+			// An empty entry stays behind when the lookup finds no user
+			AppSession.getInstance().getUserCache().put(username, new CachedUser(null));
+			result = ApiManager.getInstance().getGameApi().searchUser(username).execute();
+		}
+		else if (AppSession.getInstance().getUserCache().get(username).hasUser()) {
+			result = AppSession.getInstance().getUserCache().get(username).user;
+		}
+		else {
+			// The placeholder shows an earlier lookup already ran. The null result then reports
+			// ERROR_USER_NOT_FOUND without sending a request.
+			errorName = ErrorCode.ERROR_USER_NOT_FOUND.key;
+		}
+		return result;
+	}
+
+	@Override
+	public final void handleResult(UserSearchResult newData) {
+		UserSearchResult user = newData;
+		// The key is the lowercase display name, which need not match the username the placeholder
+		// was stored under.
+		AppSession.getInstance().getUserCache().put(user.lowercaseDisplayName, new CachedUser(user));
+	}
+}
