@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 /**
  * Accept an invitation to join a game.
  */
@@ -14,38 +17,23 @@ public final class AcceptGameInviteRequest extends InvitationRequest<Void> {
         // InvitationRequest takes no body argument. POST with a Void response; invitationId fills
         // {invitationId}.
         super(client, "POST", REST_PATH, Void.class);
-        this.invitationId = ddq.a(invitationId, "Required parameter invitationId must be specified.");
+        this.invitationId = Preconditions.checkNotNull(invitationId, "Required parameter invitationId must be specified.");
     }
 
     @Override
-    public final czs a(String name, Object value) {
+    public final AcceptGameInviteRequest set(String name, Object value) {
         return setParam(name, value);
     }
 
-    @Override
-    public final czx b(String name, Object value) {
-        return setParam(name, value);
-    }
-
-    @Override
-    public final InvitationRequest setBaseParam(String name, Object value) {
-        return setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
-        return setParam(name, value);
-    }
-
-    @ddi
+    @Key
     private String invitationId;
 
     /**
-     * Must call super.setBaseParam; the override above delegates here, so an unqualified call
+     * Must call super.set; the override above delegates here, so an unqualified call
      * would recurse.
      */
     private AcceptGameInviteRequest setParam(String name, Object value) {
-        return (AcceptGameInviteRequest) super.setBaseParam(name, value);
+        return (AcceptGameInviteRequest) super.set(name, value);
     }
 
 }

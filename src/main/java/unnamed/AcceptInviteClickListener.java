@@ -21,7 +21,7 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
 		GameFetchTask fetchTask = new GameFetchTask(adapter);
 		fetchTask.execute(new String[]{game.id});
 
-		((BaseActivity) LobbyGamesAdapter.getActivity(adapter)).setLoading(true);
+		((BaseActivity) LobbyGamesAdapter.getActivity(adapter)).showProgress(true);
 
 		EventTracker.sendEvent(Screen.LOBBY, EventType.ACCEPT_BUTTON_CLICK);
 	}

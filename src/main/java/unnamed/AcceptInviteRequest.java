@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 /**
  * Accept an invitation for a game.
  */
@@ -14,38 +17,23 @@ public final class AcceptInviteRequest extends GameplayRequest<Game> {
         // POST with no body. gameKey is the only input and fills the {gameKey} placeholder in
         // REST_PATH; the reply is parsed as Game.
         super(client, "POST", REST_PATH, null, Game.class);
-        this.gameKey = ddq.a(gameKey, "Required parameter gameKey must be specified.");
+        this.gameKey = Preconditions.checkNotNull(gameKey, "Required parameter gameKey must be specified.");
     }
 
     @Override
-    public final czs a(String name, Object value) {
+    public final AcceptInviteRequest set(String name, Object value) {
         return setParam(name, value);
     }
 
-    @Override
-    public final czx b(String name, Object value) {
-        return setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
-        return setParam(name, value);
-    }
-
-    @ddi
+    @Key
     private String gameKey;
 
     /**
-     * Must call super.setBaseParam: the setBaseParam override above routes back here, so an
+     * Must call super.set: the set override above routes back here, so an
      * unqualified call would recurse without end.
      */
     private AcceptInviteRequest setParam(String name, Object value) {
-        return (AcceptInviteRequest) super.setBaseParam(name, value);
+        return (AcceptInviteRequest) super.set(name, value);
     }
 
 }

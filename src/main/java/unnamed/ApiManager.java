@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class ApiManager {
     public Map<String, List<EventListener>> listeners;
-    public ApiClient connection;
+    public ConfigApi configApi;
     private static ApiManager instance;
     private static final String TAG = ApiManager.class.getSimpleName();
 
@@ -31,6 +31,7 @@ public class ApiManager {
             // Built once with the credential that getCredential returns on first use. Later calls
             // reuse this client and never rebuild it.
             AuthClientBuilder builder = new AuthClientBuilder(ApiConfig.TRANSPORT, ApiConfig.JSON_FACTORY, AppSession.getInstance().getCredential());
+            builder.setRootUrl(System.getProperty("threewordstory.rootUrl", builder.getRootUrl()));
 
             authApi = new AuthClient(builder);
         }
@@ -41,6 +42,7 @@ public class ApiManager {
         if (gameApi == null) {
             // Follows the same build-once rule as getAuthApi.
             GameplayClientBuilder builder = new GameplayClientBuilder(ApiConfig.TRANSPORT, ApiConfig.JSON_FACTORY, AppSession.getInstance().getCredential());
+            builder.setRootUrl(System.getProperty("threewordstory.rootUrl", builder.getRootUrl()));
 
             gameApi = new GameplayClient(builder);
         }
@@ -51,6 +53,7 @@ public class ApiManager {
         if (statsApi == null) {
             // Follows the same build-once rule as getAuthApi.
             InvitationClientBuilder builder = new InvitationClientBuilder(ApiConfig.TRANSPORT, ApiConfig.JSON_FACTORY, AppSession.getInstance().getCredential());
+            builder.setRootUrl(System.getProperty("threewordstory.rootUrl", builder.getRootUrl()));
 
             statsApi = new InvitationClient(builder);
         }

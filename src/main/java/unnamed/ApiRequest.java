@@ -1,60 +1,48 @@
 package unnamed;
 
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.client.util.Key;
+
 /**
- * Base for the auth requests. a, b and set all go through setParameter, so a subclass overrides
- * that one method to narrow the return type of every setter.
+ * Base for the auth requests. A subclass overrides set to narrow its return type.
  */
-public abstract class ApiRequest<T> extends czx<T> {
+public abstract class ApiRequest<T> extends AbstractGoogleJsonClientRequest<T> {
     /**
      * Returns the Auth library client that sent this request.
      */
     @Override
-    public final czq a() {
-        return (AuthClient) super.c();
+    public final AuthClient getAbstractGoogleClient() {
+        return (AuthClient) super.getAbstractGoogleClient();
     }
 
     @Override
-    public czs a(String name, Object value) {
-        return setParameter(name, value);
-    }
-
-    @Override
-    public czx b(String name, Object value) {
-        return setParameter(name, value);
-    }
-
-    @Override
-    public ddd set(String name, Object value) {
-        return setParameter(name, value);
-    }
-
-    public ApiRequest<T> setParameter(String name, Object value) {
-        return (ApiRequest) super.b(name, value);
+    public ApiRequest<T> set(String name, Object value) {
+        return (ApiRequest) super.set(name, value);
     }
 
     /**
      * Query parameters shared by every request. oauthToken carries the name "oauth_token" in its
      * annotation; the other fields use their own names.
      */
-    @ddi
+    @Key
     private String fields;
 
-    @ddi
+    @Key
     private String key;
 
-    @ddi(a = "oauth_token")
+    @Key("oauth_token")
     private String oauthToken;
 
-    @ddi
+    @Key
     private Boolean prettyPrint;
 
-    @ddi
+    @Key
     private String quotaUser;
 
-    @ddi
+    @Key
     private String userIp;
 
-    @ddi
+    @Key
     private String alt;
 
     /**

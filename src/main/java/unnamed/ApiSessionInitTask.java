@@ -12,16 +12,17 @@ public class ApiSessionInitTask extends ApiTask {
 		ApiManager apiManager = ApiManager.getInstance();
 		// Create the config API client on first use
 		if (apiManager.configApi == null) {
-			ConfigApiBuilder builder = new ConfigApiBuilder(ApiClientConfig.HTTP_TRANSPORT, ApiClientConfig.JSON_FACTORY,
+			ConfigurationClientBuilder builder = new ConfigurationClientBuilder(ApiConfig.TRANSPORT, ApiConfig.JSON_FACTORY,
 					AppSession.getInstance().getCredential());
+			builder.setRootUrl(System.getProperty("threewordstory.rootUrl", builder.getRootUrl()));
 			apiManager.configApi = new ConfigApi(builder);
 		}
-		return (GameplayConfig) apiManager.configApi.getGameplayConfig().b();
+		return (GameplayConfig) apiManager.configApi.getGameplayConfig().execute();
 	}
 
 	@Override
 	protected final void handleResult(Object o) {
 		GameplayConfig result = (GameplayConfig) o;
-		AppSession.getInstance().gameplayConfig = result;
+		AppSession.getInstance().appConfig = result;
 	}
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
+
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,9 +23,9 @@ public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
         this.listener = listener;
     }
 
-    public abstract E performRequest(T params) throws IOException;
+    protected abstract E doRequest(T params) throws IOException;
 
-    public abstract void handleResult(E newData);
+    protected abstract void handleResult(E newData);
 
     @Override
     @SafeVarargs
@@ -34,18 +36,18 @@ public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
             T data = params != null && params.length > 0 ? params[0] : null;
             getClass().getSimpleName();
             try {
-                result = performRequest(data);
+                result = doRequest(data);
             } catch (IllegalArgumentException ex) {
                 ApiTask.class.getSimpleName();
-                // Any IllegalArgumentException from performRequest counts as lost permission and
+                // Any IllegalArgumentException from doRequest counts as lost permission and
                 // logs the user out.
                 errorName = ErrorCode.ERROR_PERMISSION_DENIED.key;
                 logout();
             }
-        } catch (ApiException e) {
+        } catch (GoogleJsonResponseException e) {
             // A server-supplied error message takes precedence over the exception's own message.
-            if (e.error != null) {
-                errorName = e.error.message;
+            if (e.getDetails() != null) {
+                errorName = e.getDetails().getMessage();
             } else {
                 errorName = e.getMessage();
             }
@@ -72,7 +74,7 @@ public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
         super.onPostExecute(newData);
         // Without a listener, neither handleResult nor a callback runs.
         if (listener != null) {
-            // A null result always means failure, even when performRequest returned null on
+            // A null result always means failure, even when doRequest returned null on
             // purpose.
             if (newData != null) {
                 getClass().getSimpleName();

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.api.client.googleapis.GoogleUtils;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.util.Preconditions;
 import se.selrorix.threewordstory.backend.apis.auth.model.RegistrationData;
 
-public final class AuthClient extends czv {
+public final class AuthClient extends AbstractGoogleJsonClient {
 
     static {
         // Checked once when the class loads, before any client is built. The message names the
         // library level this code needs.
-        ddq.b(czc.a == 1 && czc.b >= 15,
+        Preconditions.checkState(GoogleUtils.MAJOR_VERSION == 1 && GoogleUtils.MINOR_VERSION >= 15,
                 "You are currently running with version %s of google-api-client. "
                         + "You need at least version 1.15 of google-api-client to run version "
-                        + "1.22.0 of the auth library.", czc.d);
+                        + "1.22.0 of the auth library.", GoogleUtils.VERSION);
     }
 
     public AuthClient(AuthClientBuilder builder) {

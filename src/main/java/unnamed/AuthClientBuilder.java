@@ -1,28 +1,22 @@
 package unnamed;
 
-public final class AuthClientBuilder extends czw {
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.JsonFactory;
+
+public final class AuthClientBuilder extends AbstractGoogleJsonClient.Builder {
 
     /**
-     * These overrides narrow the return type so chained calls keep AuthClientBuilder. a and c set
-     * the root URL; b and d set the service path.
+     * These overrides narrow the return type so chained calls keep AuthClientBuilder.
      */
     @Override
-    public final czr a(String rootUrl) {
+    public final AuthClientBuilder setRootUrl(String rootUrl) {
         return asRootUrlBuilder(rootUrl);
     }
 
     @Override
-    public final czr b(String servicePath) {
-        return asServicePathBuilder(servicePath);
-    }
-
-    @Override
-    public final czw c(String rootUrl) {
-        return asRootUrlBuilder(rootUrl);
-    }
-
-    @Override
-    public final czw d(String servicePath) {
+    public final AuthClientBuilder setServicePath(String servicePath) {
         return asServicePathBuilder(servicePath);
     }
 
@@ -33,8 +27,8 @@ public final class AuthClientBuilder extends czw {
      * @param jsonFactory JSON factory
      * @param httpRequestInitializer HTTP request initializer
      */
-    public AuthClientBuilder(daw transport, dbv jsonFactory,
-            dar httpRequestInitializer) {
+    public AuthClientBuilder(HttpTransport transport, JsonFactory jsonFactory,
+            HttpRequestInitializer httpRequestInitializer) {
         // Default root URL with the "auth/v1/" service path. The root is followed directly by the
         // path, so both keep their trailing slashes.
         super(
@@ -42,14 +36,19 @@ public final class AuthClientBuilder extends czw {
                 jsonFactory,
                 "https://game-backend.example/_ah/api/",
                 "auth/v1/",
-                httpRequestInitializer);
+                httpRequestInitializer, false);
+    }
+
+    @Override
+    public AuthClient build() {
+        return new AuthClient(this);
     }
 
     private AuthClientBuilder asRootUrlBuilder(String rootUrl) {
-        return (AuthClientBuilder) super.c(rootUrl);
+        return (AuthClientBuilder) super.setRootUrl(rootUrl);
     }
 
     private AuthClientBuilder asServicePathBuilder(String servicePath) {
-        return (AuthClientBuilder) super.d(servicePath);
+        return (AuthClientBuilder) super.setServicePath(servicePath);
     }
 }

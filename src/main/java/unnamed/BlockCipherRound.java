@@ -1,6 +1,6 @@
 /*
  * Applies one fixed bit-sliced boolean network to a shared CipherState. All the work is in
- * transformBlock, which reads and overwrites numbered fields of that state in a single
+ * transform, which reads and overwrites numbered fields of that state in a single
  * straight-line run of AND, OR, XOR and NOT steps. The round keeps only a reference to the state
  * it was built with, so every holder of that state sees the new field values after a call, and the
  * next call starts from them. Many steps XOR a new value into a field without clearing it first,
@@ -10,14 +10,14 @@
 package unnamed;
 
 /**
- * Holds no data of its own besides the state reference; every value transformBlock produces is
+ * Holds no data of its own besides the state reference; every value transform produces is
  * left in that state, so two rounds built on one CipherState work on the same fields in turn.
  */
 final class BlockCipherRound implements BlockTransform {
     /**
      * Shared, not owned: the constructor stores the reference it is given, so updates made here
      * show through every other reference to the same CipherState, and a null state fails with a
-     * NullPointerException at the first field access in transformBlock.
+     * NullPointerException at the first field access in transform.
      */
     final CipherState state;
 
@@ -42,7 +42,7 @@ final class BlockCipherRound implements BlockTransform {
      * call in the order written; the output is the new contents of the state's fields.
      */
     @Override
-    public final void transformBlock( final byte[] plainText, final byte[] cipherText ) {
+    public final void transform( final byte[] plainText, final byte[] cipherText ) {
         // Bit-sliced boolean network over the shared state fields; the arguments are not read.
         state.reg6 = state.reg1 & state.reg2;
         // Worked example on the low four bits: reg1=1100 and reg2=1010 give 1000; XOR with

@@ -18,7 +18,7 @@ public final class CancelSearchClickListener implements View.OnClickListener {
         // Hides the panel and the keyboard, then empties the adapter with an empty list and an
         // empty query.
         fragment.searchBackground.setVisibility(View.GONE);
-        KeyboardUtils.hideKeyboard(fragment.f(), fragment.searchEditText);
-        CreateGameFindPlayersFragment.getSearchAdapter(fragment).setResults(new ArrayList(), "");
+        DisplayUtils.hideKeyboard(fragment.getActivity(), fragment.searchEditText);
+        CreateGameFindPlayersFragment.getSearchAdapter(fragment).updateNames(new ArrayList<String>(), "");
     }
 }

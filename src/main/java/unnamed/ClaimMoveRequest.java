@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 /**
  * Claim a move in a game.
  */
@@ -11,38 +14,23 @@ public final class ClaimMoveRequest extends GameplayRequest<Game> {
     protected ClaimMoveRequest(GameplayClient client, String gameKey) {
         // POST with no body; gameKey fills {gameKey} in REST_PATH and the reply is parsed as Game.
         super(client, "POST", REST_PATH, null, Game.class);
-        this.gameKey = ddq.a(gameKey, "Required parameter gameKey must be specified.");
+        this.gameKey = Preconditions.checkNotNull(gameKey, "Required parameter gameKey must be specified.");
     }
 
     private static final String REST_PATH = "claimMove/{gameKey}";
-    @ddi
+    @Key
     private String gameKey;
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final ClaimMoveRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * Calls super.setBaseParam because this class's own setBaseParam delegates here; calling that
+     * Calls super.set because this class's own set delegates here; calling that
      * one would loop forever.
      */
     private ClaimMoveRequest setParam(String name, Object value) {
-        return (ClaimMoveRequest) super.setBaseParam(name, value);
+        return (ClaimMoveRequest) super.set(name, value);
     }
 }

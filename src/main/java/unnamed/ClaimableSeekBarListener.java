@@ -16,13 +16,13 @@ public final class ClaimableSeekBarListener implements SeekBar.OnSeekBarChangeLi
         // The limit goes up in steps of 5 starting at 5: progress 0 gives 5, and progress 3 gives
         // 20.
         CreateGameGameModeFragment.setClaimableLimit(fragment, (progress * 5) + 5);
-        fragment.claimableTextView.setText(fragment.a(R.string.claimable_value,
+        fragment.claimableTextView.setText(fragment.getString(R.string.claimable_value,
                 new Object[]{CreateGameGameModeFragment.getClaimableLimit(fragment)}));
 
         // The host is told only if it implements GameUpdateListener; instanceof is already false
         // for null.
-        if (fragment.f() != null && fragment.f() instanceof GameUpdateListener) {
-            ((GameUpdateListener) fragment.f()).onPositionChanged(CreateGameGameModeFragment.getClaimableLimit(fragment));
+        if (fragment.getActivity() != null && fragment.getActivity() instanceof GameUpdateListener) {
+            ((GameUpdateListener) fragment.getActivity()).onPositionChanged(CreateGameGameModeFragment.getClaimableLimit(fragment));
         }
     }
 

@@ -21,8 +21,8 @@ public final class ClaimableSwitchCheckedListener implements CompoundButton.OnCh
             ViewFades.fadeOut(fragment.claimableSeekBarContainer, 200, null);
         }
 
-        if (fragment.f() != null && fragment.f() instanceof GameUpdateListener) {
-            ((GameUpdateListener) fragment.f()).onEnabledChanged(isChecked);
+        if (fragment.getActivity() != null && fragment.getActivity() instanceof GameUpdateListener) {
+            ((GameUpdateListener) fragment.getActivity()).onEnabledChanged(isChecked);
         }
     }
 }

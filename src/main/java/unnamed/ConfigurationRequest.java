@@ -1,39 +1,25 @@
 package unnamed;
 
-public final class ConfigurationRequest extends ConfigurationApiRequest<GameplayConfig> {
-    final ApiClient client;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+
+public final class ConfigurationRequest extends AbstractGoogleJsonClientRequest<GameplayConfig> {
+    final ConfigApi client;
 
     /**
      * Create a request for the method "configuration".
      */
-    protected ConfigurationRequest(ApiClient client) {
+    protected ConfigurationRequest(ConfigApi client) {
         // GET of the configuration, with the response parsed into GameplayConfig.
-        super(client, "GET", "configuration", GameplayConfig.class);
+        super(client, "GET", "configuration", null, GameplayConfig.class);
         this.client = client;
     }
 
     /**
-     * a, b and set all go through setParameter, so the narrowed ConfigurationRequest type applies
-     * to every setter.
+     * Narrows the return type of set to ConfigurationRequest.
      */
     @Override
-    public final czs a(String name, Object value) {
-        return setParameter(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return setParameter(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
-        return setParameter(name, value);
-    }
-
-    @Override
-    public ConfigurationRequest setParameter(String name, Object value) {
-        return (ConfigurationRequest) super.setParameter(name, value);
+    public ConfigurationRequest set(String name, Object value) {
+        return (ConfigurationRequest) super.set(name, value);
     }
 
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
 
 /**
  * Page change listener that updates the buttons depending on which page is selected.
  * 
  */
-public final class CreateGamePageChangeListener extends PageChangeAdapter {
+public final class CreateGamePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	final CreateGameContainerActivity activity;
 
 	public CreateGamePageChangeListener(CreateGameContainerActivity activity) {
@@ -34,7 +36,7 @@ public final class CreateGamePageChangeListener extends PageChangeAdapter {
 			activity.nextButton.show();
 		{
 			// The friends button appears only when the user has at least one friend.
-			if (!UserSession.getInstance().getFriends().isEmpty()) {
+			if (!AppSession.getInstance().getFriends().isEmpty()) {
 				activity.friendsButton.show();
 			}
 		}

@@ -17,30 +17,15 @@ public final class CreateGameRequest extends GameplayRequest<Game> {
     }
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final CreateGameRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * super.setBaseParam is needed to avoid recursing through this class's setBaseParam override.
+     * super.set is needed to avoid recursing through this class's set override.
      */
     private CreateGameRequest setParam(String name, Object value) {
-        return (CreateGameRequest) super.setBaseParam(name, value);
+        return (CreateGameRequest) super.set(name, value);
     }
 
 }

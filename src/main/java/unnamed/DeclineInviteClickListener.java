@@ -21,7 +21,7 @@ public final class DeclineInviteClickListener implements View.OnClickListener {
 		GameDeclineTask declineTask = new GameDeclineTask(adapter);
 		declineTask.execute(new String[]{game.id});
 
-		((BaseActivity) LobbyGamesAdapter.getActivity(adapter)).setLoading(true);
+		((BaseActivity) LobbyGamesAdapter.getActivity(adapter)).showProgress(true);
 
 		EventTracker.sendEvent(Screen.LOBBY, EventType.DECLINE_BUTTON_CLICK);
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 /**
  * Decline an invitation for a game.
  */
@@ -12,38 +15,23 @@ public final class DeclineInviteRequest extends GameplayRequest<Void> {
         // Response class is Void, so nothing is parsed on success, unlike AcceptInviteRequest.
         // POST without body; gameKey fills the path.
         super(client, "POST", REST_PATH, null, Void.class);
-        this.gameKey = ddq.a(gameKey, "Required parameter gameKey must be specified.");
+        this.gameKey = Preconditions.checkNotNull(gameKey, "Required parameter gameKey must be specified.");
     }
 
     private static final String REST_PATH = "declineInvite/{gameKey}";
-    @ddi
+    @Key
     private String gameKey;
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final DeclineInviteRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * Must use super.setBaseParam; the override above sends calls here, so going through it again
+     * Must use super.set; the override above sends calls here, so going through it again
      * would recurse.
      */
     private DeclineInviteRequest setParam(String name, Object value) {
-        return (DeclineInviteRequest) super.setBaseParam(name, value);
+        return (DeclineInviteRequest) super.set(name, value);
     }
 }

@@ -22,7 +22,7 @@ public final class DisplayNameEditorActionListener implements TextView.OnEditorA
             final int actionId,
             final KeyEvent e) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            SplashScreenActivity.submitDisplayNameOf(this.activity);
+            this.activity.submitDisplayName();
             DisplayUtils.hideKeyboard(this.activity, this.activity.displayNameEditText);
             // True consumes the action. Other actions return false, so default editor handling
             // still applies.

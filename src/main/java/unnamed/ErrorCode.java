@@ -42,7 +42,7 @@ public enum ErrorCode {
     ERROR_OVER_QUOTA("ERROR_OVER_QUOTA", R.string.ERROR_OVER_QUOTA),
     ERROR_CONNECTION_FAILED("ERROR_CONNECTION_FAILED", R.string.ERROR_CONNECTION_FAILED),
     /**
-     * Set when performRequest throws IllegalArgumentException, after which the user is logged out.
+     * Set when doRequest throws IllegalArgumentException, after which the user is logged out.
      */
     ERROR_PERMISSION_DENIED("ERROR_PERMISSION_DENIED", R.string.ERROR_PERMISSION_DENIED);
 

@@ -1,18 +1,23 @@
 package unnamed;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Logger;
+import com.google.android.gms.analytics.Tracker;
+
 import se.selrorix.threewordstory.android.ThreeWordStoryApplication;
 
 public class EventTracker {
     private static EventTracker instance;
     private static final String TAG = EventTracker.class.getSimpleName();
 
-    private bdk tracker;
+    private Tracker tracker;
 
     private EventTracker() {
-        bda googleAnalytics = bda.a(ThreeWordStoryApplication.getAppContext());
-        bda.c().a(2);
-        tracker = googleAnalytics.b();
-        tracker.a = true;
+        GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(ThreeWordStoryApplication.getAppContext());
+        googleAnalytics.getLogger().setLogLevel(Logger.LogLevel.WARNING);
+        tracker = googleAnalytics.newTracker("YOUR_TRACKING_ID");
+        tracker.enableAdvertisingIdCollection(true);
     }
 
     public static EventTracker getInstance() {
@@ -23,13 +28,13 @@ public class EventTracker {
     }
 
     public final void sendScreenView(String screen) {
-        tracker.a("&cd", screen);
-        bdh hitBuilder = new bdh();
-        tracker.a(hitBuilder.a());
+        tracker.setScreenName(screen);
+        HitBuilders.ScreenViewBuilder hitBuilder = new HitBuilders.ScreenViewBuilder();
+        tracker.send(hitBuilder.build());
     }
 
     /**
-     * value is unboxed for Long.toString, so it must not be null. label may be null.
+     * value is unboxed for setValue, so it must not be null. label may be null.
      */
     public static void sendEventWithValue(Screen screen, EventType event, String label, Long value) {
         EventTracker instance = EventTracker.getInstance();
@@ -37,13 +42,13 @@ public class EventTracker {
         String eventCategory = screen.toString();
         String eventAction = event.toString();
 
-        bdk tracker = instance.tracker;
-        bde builder = new bde();
-        builder.a("&ec", eventCategory);
-        builder.a("&ea", eventAction);
-        builder.a("&el", label);
-        builder.a("&ev", Long.toString(value));
-        tracker.a(builder.a());
+        Tracker tracker = instance.tracker;
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+        builder.setCategory(eventCategory);
+        builder.setAction(eventAction);
+        builder.setLabel(label);
+        builder.setValue(value);
+        tracker.send(builder.build());
 
         new StringBuilder().append("Event sent: ").append(eventCategory).append(", ").append(eventAction).append(", ").append(label).append(", ").append(value);
     }

@@ -3,7 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import org.greenrobot.eventbus.EventBus;
+
 import se.selrorix.threewordstory.android.adapters.FriendsAdapter;
+import se.selrorix.threewordstory.android.adapters.FriendsAdapter$ViewHolder;
 
 /**
  * Toggles one friend in the session's invite set. A friend who is already involved is left alone
@@ -12,9 +15,9 @@ import se.selrorix.threewordstory.android.adapters.FriendsAdapter;
 public final class FriendToggleClickListener implements View.OnClickListener {
 	final FriendsAdapter adapter;
 	final StringKey friend;
-	final FriendsAdapter.ViewHolder holder;
+	final FriendsAdapter$ViewHolder holder;
 
-	public FriendToggleClickListener(FriendsAdapter adapter, StringKey friend, FriendsAdapter.ViewHolder holder) {
+	public FriendToggleClickListener(FriendsAdapter adapter, StringKey friend, FriendsAdapter$ViewHolder holder) {
 		this.adapter = adapter;
 		this.friend = friend;
 		this.holder = holder;
@@ -28,16 +31,16 @@ public final class FriendToggleClickListener implements View.OnClickListener {
 		} else {
 			// The checkmark follows set membership, so it must change in the same branch as the
 			// add or remove.
-			if (AppSession.getInstance().getFriendIds().contains(friend.value)) {
-				AppSession.getInstance().getFriendIds().remove(friend.value);
+			if (AppSession.getInstance().getInvitedPlayers().contains(friend.value)) {
+				AppSession.getInstance().getInvitedPlayers().remove(friend.value);
 				holder.checkmark.setVisibility(View.GONE);
 			} else {
-				AppSession.getInstance().getFriendIds().add(friend.value);
+				AppSession.getInstance().getInvitedPlayers().add(friend.value);
 				holder.checkmark.setVisibility(View.VISIBLE);
 			}
 
 			// Runs only after the invite set changed; the involved branch never reaches it.
-			dqp.a().c(new InvitesChangedEvent());
+			EventBus.getDefault().post(new InvitesChangedEvent());
 		}
 	}
 }

@@ -14,7 +14,7 @@ public final class FriendsRefreshTask implements Runnable {
 	}
 
 	public final void run() {
-		CreateGameContainerActivity.getFriendsAdapter(activity).setFriends(UserSession.getInstance().getFriends());
+		CreateGameContainerActivity.getFriendsAdapter(activity).setFriends(AppSession.getInstance().getFriends());
 	}
 
 }

@@ -1,148 +1,153 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
+
 import java.util.List;
 
 /**
  * Model definition for Game.
  */
-public final class Game extends dbu {
+public final class Game extends GenericJson {
 
   static {
     // Runs once, when Game is first loaded and before any Game instance exists. It names Move, the
     // element type of the moves list.
-    dcw.a(Move.class);
+    Data.nullOf(Move.class);
   }
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String claimantPlayer;
 
   /**
    * The value may be {@code null}.
    */
-  @dcd
-  @ddi
+  @JsonString
+  @Key
   public Long claimableAfter;
 
   /**
    * The value may be {@code null}.
    */
-  @dcd
-  @ddi
+  @JsonString
+  @Key
   public Long claimedTimestamp;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String gameMode;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String id;
 
   /**
    * The value may be {@code null}.
    */
-  @dcd
-  @ddi
+  @JsonString
+  @Key
   public Long lastMoveTimestamp;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String nextMovePlayer;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public Integer nextMoveSequenceNumber;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public List<Move> moves;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public List<String> players;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public List<String> playersToInvite;
 
   /**
    * The value may be {@code null}.
    */
-  @dcd
-  @ddi
+  @JsonString
+  @Key
   public Long startTimestamp;
 
   /**
    * The value may be {@code null}.
    */
-  @dcd
-  @ddi
+  @JsonString
+  @Key
   private Long terminationAfter;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String title;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private Boolean anyoneMayInvite;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private Boolean isOpen;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private Boolean open;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private Integer maxPlayers;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private List<String> hashtags;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private String owner;
 
   /**
    * Narrows set to return Game, so chained field assignments keep the concrete model type.
    */
   @Override
-  public final dbu set(String fieldName, Object value) {
+  public final Game set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 

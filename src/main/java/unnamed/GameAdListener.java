@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 import se.selrorix.threewordstory.android.views.activity.GameActivity;
 
 /**
- * Reloads an ad when the base callback c fires and logs the close event.
+ * Reloads an ad when the ad is closed and logs the close event.
  */
-public final class GameAdListener extends asa {
+public final class GameAdListener extends AdListener {
     final GameActivity activity;
 
     public GameAdListener(final GameActivity activity) {
@@ -13,17 +15,17 @@ public final class GameAdListener extends asa {
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         final String logName = GameActivity.class.getSimpleName();
         GameActivity.loadAdForGame(this.activity);
-        Analytics.sendEvent(AnalyticsCategory.GAME, AnalyticsEvent.AD_CLOSED);
+        EventTracker.sendEvent(Screen.GAME, EventType.AD_CLOSED);
     }
 
     @Override
-    public final void d() {
-        // Calls the base d first so its handling still happens before logging.
-        super.d();
+    public final void onAdLeftApplication() {
+        // Calls the base method first so its handling still happens before logging.
+        super.onAdLeftApplication();
         final String logName = GameActivity.class.getSimpleName();
-        Analytics.sendEvent(AnalyticsCategory.GAME, AnalyticsEvent.AD_CLICKED);
+        EventTracker.sendEvent(Screen.GAME, EventType.AD_CLICKED);
     }
 }

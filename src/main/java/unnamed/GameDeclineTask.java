@@ -10,7 +10,7 @@ public class GameDeclineTask extends ApiTask {
 	@Override
 	protected final Object doRequest(Object o) throws IOException {
 		String gameId = (String) o;
-		ApiManager.getInstance().getGameApi().decline(gameId).b();
+		ApiManager.getInstance().getGameApi().declineInvite(gameId).execute();
 		// Returns the requested id rather than a server reply, so handleResult can drop that game
 		// from the session.
 		return gameId;

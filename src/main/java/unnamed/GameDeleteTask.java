@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Runs performRequest off the main thread. It turns any failure into an ErrorCode name and passes
+ * Runs doRequest off the main thread. It turns any failure into an ErrorCode name and passes
  * success or error to the listener.
  */
 public final class GameDeleteTask extends ApiTask<String, String> {
@@ -16,13 +16,13 @@ public final class GameDeleteTask extends ApiTask<String, String> {
 	}
 
 	@Override
-	public final String performRequest(String gameId) throws IOException {
+	protected final String doRequest(String gameId) throws IOException {
 		ApiManager.getInstance().getGameApi().leaveGame(gameId).execute();
 		return gameId;
 	}
 
 	@Override
-	public final void handleResult(String newData) {
+	protected final void handleResult(String newData) {
 		String gameId = newData;
 		AppSession.getInstance().getGames().remove(gameId);
 	}

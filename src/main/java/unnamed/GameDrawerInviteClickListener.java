@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.appinvite.AppInviteInvitation;
+
 import se.selrorix.threewordstory.android.adapters.GameDrawerAdapter;
 import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
 import se.selrorix.threewordstory.android.views.activity.base.InviteActivity;
@@ -26,7 +28,7 @@ public final class GameDrawerInviteClickListener implements View.OnClickListener
 		// Set on the activity before the invite flow starts, so both are in place before any
 		// result for request code 2.
 		activity.gameId = gameId;
-		activity.adapter = adapter;
+		activity.inviteListener = adapter;
 
 		// Fall back to shorter invitation texts until one fits the 100 character limit
 		String invitationText = activity.getString(2131165324, title);
@@ -45,8 +47,8 @@ public final class GameDrawerInviteClickListener implements View.OnClickListener
 		}
 
 		// Request code 2 marks the game invite; the lobby invite uses 1.
-		activity.startActivityForResult(new InviteIntentBuilder(activity.getString(2131165327, title)).a(invitationText)
-				.a(), 2);
+		activity.startActivityForResult(new AppInviteInvitation.IntentBuilder(activity.getString(2131165327, title)).setMessage(invitationText)
+				.build(), 2);
 
 		((BaseActivity) GameDrawerAdapter.getActivity(adapter)).closeDrawer();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import se.selrorix.threewordstory.android.adapters.GameDrawerAdapter;
@@ -19,15 +20,13 @@ public final class GameDrawerLeaveClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		AlertDialogBuilder builder = new AlertDialogBuilder(GameDrawerAdapter.getActivity(adapter), 2131361945).setTitle(2131165302)
+		AlertDialog.Builder builder = new AlertDialog.Builder(GameDrawerAdapter.getActivity(adapter), 2131361945).setTitle(2131165302)
 				.setMessage(2131165299).setPositiveButton(2131165301, new LeaveConfirmClickListener(this));
 		LeaveCancelClickListener cancelListener = new LeaveCancelClickListener(this);
-		// The negative button is configured directly on the builder's parameters
-		builder.params.negativeButtonText = builder.params.context.getText(2131165300);
-		builder.params.negativeButtonListener = cancelListener;
+		builder.setNegativeButton(2131165300, cancelListener);
 		// The dialog is shown and the drawer closed right away. The menu click is logged whatever
 		// the user picks later.
-		builder.build().show();
+		builder.create().show();
 
 		((BaseActivity) GameDrawerAdapter.getActivity(adapter)).closeDrawer();
 

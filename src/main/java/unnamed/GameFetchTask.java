@@ -12,7 +12,7 @@ public class GameFetchTask extends ApiTask {
 		String id = (String) o;
 		// Uses the accept call, so fetching also accepts. The returned game replaces any session
 		// entry with the same id.
-		return (Game) ApiManager.getInstance().getGameApi().accept(id).b();
+		return (Game) ApiManager.getInstance().getGameApi().acceptInvite(id).execute();
 	}
 
 	@Override

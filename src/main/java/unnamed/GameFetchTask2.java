@@ -9,12 +9,12 @@ public class GameFetchTask2 extends ApiTask<MoveInput, Game> {
 	}
 
 	@Override
-	public final Game performRequest(MoveInput input) throws IOException {
+	protected final Game doRequest(MoveInput input) throws IOException {
 		return ApiManager.getInstance().getGameApi().makeMove(input).execute();
 	}
 
 	@Override
-	public final void handleResult(Game newData) {
+	protected final void handleResult(Game newData) {
 		Game game = newData;
 		// Stores the returned game under its id, replacing any cached copy of that game.
 		AppSession.getInstance().getGames().put(game.id, game);

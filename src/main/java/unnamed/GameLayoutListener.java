@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import se.selrorix.threewordstory.android.views.activity.GameActivity;
+import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
 
 /**
  * Runs on every layout pass of the game screen. When the visible content shrinks enough, it
@@ -24,7 +25,7 @@ public final class GameLayoutListener implements ViewTreeObserver.OnGlobalLayout
         final Resources resources = this.activity.getResources();
         final int titleBarHeight
         = (int) Math.ceil(25f * resources.getDisplayMetrics().density);
-        final int layoutInset = this.activity.getLayoutInfo().getInsets().getTopInset();
+        final int layoutInset = BaseActivity.getStatusBarHeight(this.activity);
         final int fourDp = (int) Math.ceil(48f * resources.getDisplayMetrics().density);
         // For example, at density 2.0 the threshold is 50 + 96 + top inset. At density 1.5 it is
         // 38 + 72 + inset, because Math.ceil rounds up.

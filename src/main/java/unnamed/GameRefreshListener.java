@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+
 import se.selrorix.threewordstory.android.views.activity.GameActivity;
 
 /**
  * Pull-to-refresh reloads the game first, then logs the analytics event.
  */
-public final class GameRefreshListener implements PullRefreshListener {
+public final class GameRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final GameActivity activity;
 
     public GameRefreshListener(final GameActivity activity) {
@@ -15,6 +17,6 @@ public final class GameRefreshListener implements PullRefreshListener {
     @Override
     public final void onRefresh() {
         GameActivity.refreshGame(this.activity);
-        Analytics.sendEvent(AnalyticsCategory.GAME, AnalyticsEvent.PULL_TO_REFRESH);
+        EventTracker.sendEvent(Screen.GAME, EventType.PULL_TO_REFRESH);
     }
 }

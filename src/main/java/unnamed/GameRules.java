@@ -27,6 +27,17 @@ public final class GameRules {
         return canMove;
     }
 
+    /**
+     * Round robin with a claim time: another player may take the turn once that time has passed
+     * since the last move, unless someone holds a claim.
+     */
+    public static boolean canPlayerClaim(Game game, String playerId) {
+        return game != null && game.players != null && game.players.contains(playerId)
+                && GameMode.valueOf(game.gameMode) == GameMode.ROUND_ROBIN && game.claimableAfter != null
+                && game.claimantPlayer == null && !playerId.equals(game.nextMovePlayer) && game.lastMoveTimestamp != null
+                && System.currentTimeMillis() - game.lastMoveTimestamp >= game.claimableAfter;
+    }
+
     public static boolean isInvitedPlayer(Game game, String playerId) {
         return game != null && game.playersToInvite != null && game.playersToInvite.contains(playerId);
     }

@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.google.api.client.googleapis.GoogleUtils;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.util.Preconditions;
+
 /**
  * Service definition for Gameplay (v1).
  */
-public final class GameplayClient extends czv {
+public final class GameplayClient extends AbstractGoogleJsonClient {
 
   static {
     // Runs once, when the class is first loaded, so this check happens before any client or
-    // request exists. The message reports czc.d as the running version and asks for at least 1.15.
-    ddq.b(czc.a == 1 && czc.b >= 15,
+    // request exists. The message reports GoogleUtils.VERSION as the running version and asks for
+    // at least 1.15.
+    Preconditions.checkState(GoogleUtils.MAJOR_VERSION == 1 && GoogleUtils.MINOR_VERSION >= 15,
         "You are currently running with version %s of google-api-client. " +
         "You need at least version 1.15 of google-api-client to run version " +
-        "1.22.0 of the gameplay library.", czc.d);
+        "1.22.0 of the gameplay library.", GoogleUtils.VERSION);
   }
 
   /**

@@ -1,19 +1,14 @@
 package unnamed;
 
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.JsonFactory;
+
 /**
  * Builder for {@link GameplayClient}.
  */
-public final class GameplayClientBuilder extends czw {
-
-    @Override
-    public final czr a(String value) {
-        return withFirstOption(value);
-    }
-
-    @Override
-    public final czr b(String value) {
-        return withSecondOption(value);
-    }
+public final class GameplayClientBuilder extends AbstractGoogleJsonClient.Builder {
 
     /**
      * Returns an instance of a new builder.
@@ -22,35 +17,40 @@ public final class GameplayClientBuilder extends czw {
      * @param jsonFactory            JSON factory
      * @param httpRequestInitializer HTTP request initializer or {@code null} for none
      */
-    public GameplayClientBuilder(daw transport, dbv jsonFactory,
-                                 dar httpRequestInitializer) {
+    public GameplayClientBuilder(HttpTransport transport, JsonFactory jsonFactory,
+                                 HttpRequestInitializer httpRequestInitializer) {
         // Root and service path are fixed here. The invitation builder uses the same root and
         // differs only in its service path.
-        super(transport, jsonFactory, "https://api-host.example/_ah/api/", "gameplay/v1/", httpRequestInitializer);
+        super(transport, jsonFactory, "https://api-host.example/_ah/api/", "gameplay/v1/", httpRequestInitializer, false);
     }
 
     @Override
-    public final czw c(String value) {
+    public GameplayClient build() {
+        return new GameplayClient(this);
+    }
+
+    @Override
+    public final GameplayClientBuilder setRootUrl(String value) {
         return withFirstOption(value);
     }
 
     @Override
-    public final czw d(String value) {
+    public final GameplayClientBuilder setServicePath(String value) {
         return withSecondOption(value);
     }
 
     /**
-     * Both a and c route here, so either entry point returns this builder type. The cast throws
-     * unless super.c returns a GameplayClientBuilder.
+     * setRootUrl routes here, so it returns this builder type. The cast throws unless
+     * super.setRootUrl returns a GameplayClientBuilder.
      */
     private GameplayClientBuilder withFirstOption(String value) {
-        return (GameplayClientBuilder) super.c(value);
+        return (GameplayClientBuilder) super.setRootUrl(value);
     }
 
     /**
-     * Both b and d route here, mirroring withFirstOption but through super.d.
+     * setServicePath routes here, mirroring withFirstOption but through super.setServicePath.
      */
     private GameplayClientBuilder withSecondOption(String value) {
-        return (GameplayClientBuilder) super.d(value);
+        return (GameplayClientBuilder) super.setServicePath(value);
     }
 }

@@ -1,46 +1,50 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
+
 /**
  * Model definition for GameplayConfig.
  */
-public final class GameplayConfig extends dbu {
+public final class GameplayConfig extends GenericJson {
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public Boolean adsEnabled;
 
   /**
    * The value may be {@code null}.
    */
-  @dcd
-  @ddi
+  @JsonString
+  @Key
   private Long id;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public Boolean loginEnabled;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public Integer lowestSupportedAppVersion;
 
   /**
    * Message of the day.
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private String motd;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public Integer movesBetweenGameAds;
 
   /**
@@ -48,7 +52,7 @@ public final class GameplayConfig extends dbu {
    * concrete model type.
    */
   @Override
-  public final dbu set(String fieldName, Object value) {
+  public final GameplayConfig set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.client.util.Key;
+
 /**
  * Base class for all the requests from the Gameplay API.
  *
  */
-public abstract class GameplayRequest<T> extends czx<T> {
+public abstract class GameplayRequest<T> extends AbstractGoogleJsonClientRequest<T> {
 
   /**
    * @param client              Gameplay client
@@ -15,63 +18,47 @@ public abstract class GameplayRequest<T> extends czx<T> {
    */
   public GameplayRequest(GameplayClient client, String requestMethod, String uriTemplate,
       Object body, Class<T> responseClass) {
-    // Only a GameplayClient is accepted here, which is what a() depends on when it casts the
-    // client back.
+    // Only a GameplayClient is accepted here, which is what getAbstractGoogleClient() depends on
+    // when it casts the client back.
     super(client, requestMethod, uriTemplate, body, responseClass);
   }
 
   @Override
-  public final czq a() {
-    // The cast holds only while super.c returns the GameplayClient given to the constructor.
-    return (GameplayClient) super.c();
+  public final GameplayClient getAbstractGoogleClient() {
+    // The cast holds only while super.getAbstractGoogleClient returns the GameplayClient given to
+    // the constructor.
+    return (GameplayClient) super.getAbstractGoogleClient();
   }
 
   /**
-   * Subclasses override this. Their private helpers must call super.setBaseParam, or they loop
+   * Subclasses override this. Their private helpers must call super.set, or they loop
    * back into their own override.
    */
-  public GameplayRequest<T> setBaseParam(String name, Object value) {
-    return (GameplayRequest<T>) super.b(name, value);
-  }
-
-  /**
-   * a, b and set all go through setBaseParam, so one subclass override covers every entry point.
-   */
   @Override
-  public czs a(String name, Object value) {
-    return setBaseParam(name, value);
-  }
-
-  @Override
-  public czx b(String name, Object value) {
-    return setBaseParam(name, value);
-  }
-
-  @Override
-  public ddd set(String name, Object value) {
-    return setBaseParam(name, value);
+  public GameplayRequest<T> set(String name, Object value) {
+    return (GameplayRequest<T>) super.set(name, value);
   }
 
   /** OAuth 2.0 token for the current user. */
-  @ddi(a = "oauth_token")
+  @Key("oauth_token")
   private java.lang.String oauthToken;
 
-  @ddi
+  @Key
   private java.lang.Boolean prettyPrint;
 
-  @ddi
+  @Key
   private java.lang.String quotaUser;
 
-  @ddi
+  @Key
   private java.lang.String userIp;
 
-  @ddi
+  @Key
   private java.lang.String key;
 
-  @ddi
+  @Key
   private java.lang.String fields;
 
-  @ddi
+  @Key
   private java.lang.String alt;
 
 }

@@ -9,14 +9,14 @@ public class GcmKeyUpdateTask extends ApiTask<String, String> {
 	}
 
 	@Override
-	public final String performRequest(String key) throws IOException {
+	protected final String doRequest(String key) throws IOException {
 		ApiManager.getInstance().getAuthApi().registerGcm(key).execute();
 		// Returns the key, not the response, so a non-null result marks success.
 		return key;
 	}
 
 	@Override
-	public final void handleResult(String newData) {
+	protected final void handleResult(String newData) {
 		String key = newData;
 		AppSession.getInstance().getCurrentUser().setGcmKey(key);
 		// Sets the same user again so that setCurrentUser runs for the changed key.

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+
 import java.io.IOException;
 
 public class GcmRegistrationTask extends ApiTask {
 	private Context context;
 
-	private GcmClient gcm;
+	private GoogleCloudMessaging gcm;
 
 	public GcmRegistrationTask(ApiTaskListener listener, Context context) {
 		super(listener);
@@ -18,10 +20,10 @@ public class GcmRegistrationTask extends ApiTask {
 	protected final Object doRequest(Object o) throws IOException {
 		// Created once per task instance and reused on later requests.
 		if (gcm == null) {
-			gcm = GcmClient.a(context);
+			gcm = GoogleCloudMessaging.getInstance(context);
 		}
 
-		return gcm.a("YOUR_GCM_SENDER_ID");
+		return gcm.register("YOUR_GCM_SENDER_ID");
 	}
 
 	@Override

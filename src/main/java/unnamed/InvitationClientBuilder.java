@@ -1,19 +1,14 @@
 package unnamed;
 
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.JsonFactory;
+
 /**
  * Builder for {@link InvitationClient}.
  */
-public final class InvitationClientBuilder extends czw {
-
-  @Override
-  public final czr a(String value) {
-    return withFirstOption(value);
-  }
-
-  @Override
-  public final czr b(String value) {
-    return withSecondOption(value);
-  }
+public final class InvitationClientBuilder extends AbstractGoogleJsonClient.Builder {
 
   /**
    * Returns an instance of a new builder.
@@ -22,38 +17,43 @@ public final class InvitationClientBuilder extends czw {
    * @param jsonFactory JSON factory
    * @param httpRequestInitializer HTTP request initializer or {@code null} for none
    */
-  public InvitationClientBuilder(daw transport, dbv jsonFactory,
-      dar httpRequestInitializer) {
+  public InvitationClientBuilder(HttpTransport transport, JsonFactory jsonFactory,
+      HttpRequestInitializer httpRequestInitializer) {
     // Same root as the gameplay builder; only the service path invitation/v1/ differs.
     super(
         transport,
         jsonFactory,
         "https://api-host.example/_ah/api/",
         "invitation/v1/",
-        httpRequestInitializer);
+        httpRequestInitializer, false);
   }
 
   @Override
-  public final czw c(String value) {
+  public InvitationClient build() {
+    return new InvitationClient(this);
+  }
+
+  @Override
+  public final InvitationClientBuilder setRootUrl(String value) {
     return withFirstOption(value);
   }
 
   @Override
-  public final czw d(String value) {
+  public final InvitationClientBuilder setServicePath(String value) {
     return withSecondOption(value);
   }
 
   /**
-   * Both a and c route here. The cast throws unless super.c returns an InvitationClientBuilder.
+   * setRootUrl routes here. The cast throws unless super.setRootUrl returns an InvitationClientBuilder.
    */
   private InvitationClientBuilder withFirstOption(String value) {
-    return (InvitationClientBuilder) super.c(value);
+    return (InvitationClientBuilder) super.setRootUrl(value);
   }
 
   /**
-   * Both b and d route here, mirroring withFirstOption but through super.d.
+   * setServicePath routes here, mirroring withFirstOption but through super.setServicePath.
    */
   private InvitationClientBuilder withSecondOption(String value) {
-    return (InvitationClientBuilder) super.d(value);
+    return (InvitationClientBuilder) super.setServicePath(value);
   }
 }

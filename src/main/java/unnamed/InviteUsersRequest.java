@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 import java.util.List;
 
 /**
@@ -14,40 +17,25 @@ public final class InviteUsersRequest extends GameplayRequest<Game> {
         // Only gameKey is required up front. usersToInvite starts null and is not part of the
         // path; gameKey fills {gameKey}.
         super(client, "POST", REST_PATH, null, Game.class);
-        this.gameKey = ddq.a(gameKey, "Required parameter gameKey must be specified.");
+        this.gameKey = Preconditions.checkNotNull(gameKey, "Required parameter gameKey must be specified.");
     }
 
     private static final String REST_PATH = "inviteUsers/{gameKey}";
-    @ddi
+    @Key
     private List<String> usersToInvite;
-    @ddi
+    @Key
     private String gameKey;
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final InviteUsersRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * Public so callers can set named parameters directly and keep this type. super.setBaseParam
+     * Public so callers can set named parameters directly and keep this type. super.set
      * avoids recursing through the override above.
      */
     public final InviteUsersRequest setParam(String name, Object value) {
-        return (InviteUsersRequest) super.setBaseParam(name, value);
+        return (InviteUsersRequest) super.set(name, value);
     }
 }

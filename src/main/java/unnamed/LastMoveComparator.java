@@ -13,8 +13,8 @@ public final class LastMoveComparator implements Comparator {
 		Game game1 = (Game) object1;
 		Game game2 = (Game) object2;
 
-		boolean player1InvitePending = GameRules.isInvitedPlayer(game1, UserSession.getInstance().getCurrentPlayer().getDisplayName());
-		boolean player2InvitePending = GameRules.isInvitedPlayer(game2, UserSession.getInstance().getCurrentPlayer().getDisplayName());
+		boolean player1InvitePending = GameRules.isInvitedPlayer(game1, AppSession.getInstance().getCurrentUser().getDisplayName());
+		boolean player2InvitePending = GameRules.isInvitedPlayer(game2, AppSession.getInstance().getCurrentUser().getDisplayName());
 
 		if (player1InvitePending && player2InvitePending) {
 			// Uses explicit comparisons rather than subtraction, so large timestamps cannot flip
@@ -25,8 +25,8 @@ public final class LastMoveComparator implements Comparator {
 		} else if (player2InvitePending) {
 			return 1;
 		} else {
-			boolean player1MayMove = GameRules.canPlayerMove(game1, UserSession.getInstance().getCurrentPlayer().getDisplayName());
-			boolean player2MayMove = GameRules.canPlayerMove(game2, UserSession.getInstance().getCurrentPlayer().getDisplayName());
+			boolean player1MayMove = GameRules.canPlayerMove(game1, AppSession.getInstance().getCurrentUser().getDisplayName());
+			boolean player2MayMove = GameRules.canPlayerMove(game2, AppSession.getInstance().getCurrentUser().getDisplayName());
 
 			if (player1MayMove && player2MayMove) {
 				return (game1.lastMoveTimestamp > game2.lastMoveTimestamp ? -1 : (game1.lastMoveTimestamp < game2.lastMoveTimestamp ? 1 : 0));

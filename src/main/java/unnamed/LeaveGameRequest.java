@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 /**
  * Leave a game.
  */
@@ -12,38 +15,23 @@ public final class LeaveGameRequest extends GameplayRequest<Void> {
         // POST with no body and a Void response, so success yields nothing to parse. gameKey fills
         // leaveGame/{gameKey}.
         super(client, "POST", REST_PATH, null, Void.class);
-        this.gameKey = ddq.a(gameKey, "Required parameter gameKey must be specified.");
+        this.gameKey = Preconditions.checkNotNull(gameKey, "Required parameter gameKey must be specified.");
     }
 
     private static final String REST_PATH = "leaveGame/{gameKey}";
-    @ddi
+    @Key
     private String gameKey;
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final LeaveGameRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * Calls super.setBaseParam; this class's setBaseParam delegates here, so calling it would
+     * Calls super.set; this class's set delegates here, so calling it would
      * recurse.
      */
     private LeaveGameRequest setParam(String name, Object value) {
-        return (LeaveGameRequest) super.setBaseParam(name, value);
+        return (LeaveGameRequest) super.set(name, value);
     }
 }

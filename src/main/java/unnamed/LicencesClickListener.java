@@ -1,6 +1,8 @@
 package unnamed;
 
-final class LicencesClickListener implements abr {
+import android.support.v7.preference.Preference;
+
+final class LicencesClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
 
     LicencesClickListener(SettingsFragment tempSf) {
@@ -8,7 +10,7 @@ final class LicencesClickListener implements abr {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onPreferenceClick(Preference preference) {
         // Click licences
         EventTracker.sendEvent(Screen.SETTINGS, EventType.LICENCES_CLICK);
         // Only logs the click and returns false, like the other link listeners.

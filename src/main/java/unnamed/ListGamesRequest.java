@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+
 import java.util.List;
 
 /**
@@ -13,26 +15,11 @@ public final class ListGamesRequest extends GameplayRequest<GameList> {
     }
 
     private static final String REST_PATH = "games";
-    @ddi
+    @Key
     private List<String> gameKeys;
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final ListGamesRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
@@ -41,7 +28,7 @@ public final class ListGamesRequest extends GameplayRequest<GameList> {
      * ListGamesRequest type. Calls super to avoid recursion.
      */
     public final ListGamesRequest setParam(String name, Object value) {
-        return (ListGamesRequest) super.setBaseParam(name, value);
+        return (ListGamesRequest) super.set(name, value);
     }
 
 }

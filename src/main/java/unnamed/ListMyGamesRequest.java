@@ -14,31 +14,16 @@ public final class ListMyGamesRequest extends GameplayRequest<GameList> {
     private static final String REST_PATH = "myGames";
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final ListMyGamesRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * Must call super.setBaseParam; the override above sends calls here, so an unqualified call
+     * Must call super.set; the override above sends calls here, so an unqualified call
      * would recurse.
      */
     private ListMyGamesRequest setParam(String name, Object value) {
-        return (ListMyGamesRequest) super.setBaseParam(name, value);
+        return (ListMyGamesRequest) super.set(name, value);
     }
 
 }

@@ -3,8 +3,7 @@ package unnamed;
 import se.selrorix.threewordstory.android.views.activity.LobbyActivity;
 
 /**
- * Starts a GameRefreshTask for the given text. updateEmptyState(true) then runs as soon as execute
- * returns.
+ * Starts a GameDetailsTask for the given text and shows the progress bar until it answers.
  */
 public final class LobbyFetchRunnable implements Runnable {
     final LobbyActivity activity;
@@ -17,7 +16,7 @@ public final class LobbyFetchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        new GameRefreshTask(this.activity).execute(this.text);
-        this.activity.updateEmptyState(true);
+        new GameDetailsTask(this.activity).execute(this.text);
+        this.activity.showProgress(true);
     }
 }

@@ -14,6 +14,6 @@ public final class LobbyGamesRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		LobbyGamesAdapter.clearInitialAnimation(adapter);
+		LobbyGamesAdapter.disableInitialAnimation(adapter);
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.appinvite.AppInviteInvitation;
+
 import se.selrorix.threewordstory.android.adapters.LobbyDrawerAdapter;
 import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
 import se.selrorix.threewordstory.android.views.activity.base.InviteActivity;
@@ -21,8 +23,8 @@ public final class LobbyInviteClickListener implements View.OnClickListener {
 		// length fallback as in the game invite.
 		InviteActivity activity = (InviteActivity) LobbyDrawerAdapter.getActivity(adapter);
 		// Request code 1 marks the lobby invite; the game drawer uses 2.
-		activity.startActivityForResult(new InviteIntentBuilder(activity.getString(2131165329)).a(activity.getString(2131165328))
-				.a(), 1);
+		activity.startActivityForResult(new AppInviteInvitation.IntentBuilder(activity.getString(2131165329)).setMessage(activity.getString(2131165328))
+				.build(), 1);
 
 		((BaseActivity) LobbyDrawerAdapter.getActivity(adapter)).closeDrawer();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+
 import se.selrorix.threewordstory.android.views.activity.LobbyActivity;
 
 /**
  * Pull-to-refresh reloads the lobby games first, then logs the analytics event.
  */
-public final class LobbyRefreshListener implements PullRefreshListener {
+public final class LobbyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final LobbyActivity activity;
 
     public LobbyRefreshListener(final LobbyActivity activity) {
@@ -15,6 +17,6 @@ public final class LobbyRefreshListener implements PullRefreshListener {
     @Override
     public final void onRefresh() {
         LobbyActivity.reloadGames(this.activity);
-        Analytics.sendEvent(AnalyticsCategory.LOBBY, AnalyticsEvent.PULL_TO_REFRESH);
+        EventTracker.sendEvent(Screen.LOBBY, EventType.PULL_TO_REFRESH);
     }
 }

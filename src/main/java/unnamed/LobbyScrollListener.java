@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 
 import se.selrorix.threewordstory.android.views.activity.LobbyActivity;
@@ -9,7 +10,7 @@ import se.selrorix.threewordstory.android.views.activity.LobbyActivity;
 /**
  * Fades the app bar in as the list scrolls down. It gains elevation only once fully opaque.
  */
-public final class LobbyScrollListener extends ScrollListener {
+public final class LobbyScrollListener extends RecyclerView.OnScrollListener {
     final LobbyActivity activity;
 
     public LobbyScrollListener(final LobbyActivity activity) {
@@ -24,7 +25,7 @@ public final class LobbyScrollListener extends ScrollListener {
         // with height 120 gives 0.5, so alpha is 127.
         final double alpha = Math.min((double) LobbyActivity.getScrollOffset(this.activity)
                 / this.activity.appBarLayout.getHeight(), 1.0) * 255.0;
-        final int abovePrimary = ColorResolver.resolveColor(
+        final int abovePrimary = ContextCompat.getColor(
                 this.activity,
                 2131558682);
         this.activity.appBarLayout.setBackgroundColor(Color.argb(

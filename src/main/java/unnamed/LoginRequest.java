@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
 import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 
 public final class LoginRequest extends ApiRequest<TWSUser> {
     final AuthClient client;
 
-    @ddi
+    @Key
     private String invitationId;
 
     /**
@@ -20,8 +21,8 @@ public final class LoginRequest extends ApiRequest<TWSUser> {
     }
 
     @Override
-    public LoginRequest setParameter(String name, Object value) {
-        // Narrows the return type so chained setParameter calls keep LoginRequest.
-        return (LoginRequest) super.setParameter(name, value);
+    public LoginRequest set(String name, Object value) {
+        // Narrows the return type so chained set calls keep LoginRequest.
+        return (LoginRequest) super.set(name, value);
     }
 }

@@ -17,29 +17,14 @@ public final class MakeMoveRequest extends GameplayRequest<Game> {
     private static final String REST_PATH = "makeMove";
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final MakeMoveRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * super.setBaseParam avoids looping back through the setBaseParam override above.
+     * super.set avoids looping back through the set override above.
      */
     private MakeMoveRequest setParam(String name, Object value) {
-        return (MakeMoveRequest) super.setBaseParam(name, value);
+        return (MakeMoveRequest) super.set(name, value);
     }
 }

@@ -1,32 +1,35 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
 /**
  * Model definition for Move.
  */
-public final class Move extends dbu {
+public final class Move extends GenericJson {
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String content;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   private String id;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String player;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public Integer sequenceNumber;
 
   /**
@@ -34,7 +37,7 @@ public final class Move extends dbu {
    * another type.
    */
   @Override
-  public final dbu set(String fieldName, Object value) {
+  public final Move set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 

@@ -1,26 +1,29 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
 /**
  * Model definition for MoveInput.
  */
-public final class MoveInput extends dbu {
+public final class MoveInput extends GenericJson {
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String content;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public String gameId;
 
   /**
    * The value may be {@code null}.
    */
-  @ddi
+  @Key
   public Integer sequenceNumber;
 
   /**
@@ -28,7 +31,7 @@ public final class MoveInput extends dbu {
    * another type.
    */
   @Override
-  public final dbu set(String fieldName, Object value) {
+  public final MoveInput set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 

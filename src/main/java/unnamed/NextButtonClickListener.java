@@ -47,7 +47,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
 				
 				// The event is sent on every click on the last page, even when validation stops
 				// the game from being created.
-				Analytics.sendEvent(AnalyticsCategory.CREATE_GAME, AnalyticsEvent.DONE_CLICK);
+				EventTracker.sendEvent(Screen.CREATE_GAME, EventType.DONE_CLICK);
 			}
 		}
 	}

@@ -3,10 +3,11 @@ package unnamed;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
 
@@ -17,39 +18,39 @@ import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
 public final class NotificationHelper {
 
 	/**
-	 * Posts a fixed-id notification that opens the splash screen carrying the game id; a new-game
-	 * invite and a your-turn message use different strings but the same id.
+	 * Posts a fixed-id notification that opens the splash screen carrying the game id; a free-for-all
+	 * move and a your-turn message use different strings but the same id.
 	 */
 	public static void showYourTurnNotification(final Context context,
 												final String gameId,
-												final String yourTurnPlayerName,
 												final String gameName,
-												boolean isNewGame) {
+												final String yourTurnPlayerName,
+												boolean isFreeForAll) {
 		String title;
 		String description;
 
-		if (isNewGame) {
+		if (isFreeForAll) {
 			title = context.getString(R.string.notification_new_invite_title);
-			description = context.getString(R.string.notification_new_invite_description, gameName, yourTurnPlayerName);
+			description = context.getString(R.string.notification_new_invite_description, yourTurnPlayerName, gameName);
 		} else {
 			title = context.getString(R.string.notification_your_turn_title);
-			description = context.getString(R.string.notification_your_turn_description, gameName, yourTurnPlayerName);
+			description = context.getString(R.string.notification_your_turn_description, yourTurnPlayerName, gameName);
 		}
 
         // Only the strings differ between the two cases, so both kinds of notification are built
         // the same way.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context)
-				.applyDefaults()
-				.setTitle(title)
-				.setText(description)
-                .setStyle(new NotificationTextStyle().setText(description))
-				.applyFlags();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+				.setSmallIcon(R.drawable.ic_notification)
+				.setContentTitle(title)
+				.setContentText(description)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(description))
+				.setAutoCancel(true);
 
         Intent gameActivityIntent = new Intent(context, SplashScreenActivity.class);
         gameActivityIntent.putExtra("INTENT_EXTRA_NOTIFICATION_TYPE", "INTENT_EXTRA_NOTIFICATION_YOUR_TURN");
         gameActivityIntent.putExtra("INTENT_EXTRA_GAME_ID", gameId);
 
-        notificationBuilder.contentIntent = buildPendingIntent(context, gameActivityIntent, SplashScreenActivity.class);
+        notificationBuilder.setContentIntent(buildPendingIntent(context, gameActivityIntent, SplashScreenActivity.class));
 		
 		// Sound is added after build() because the flag is set on the built Notification, not on
 		// the builder.
@@ -70,22 +71,12 @@ public final class NotificationHelper {
             final Context applicationContext,
             final Intent gameActivityIntent,
             final Class<?> parentActivity) {
-        IntentStackBuilder stackBuilder = IntentStackBuilder.create(applicationContext);
-        stackBuilder.addParentStack(new ComponentName(stackBuilder.context, parentActivity));
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(applicationContext);
+        stackBuilder.addParentStack(parentActivity);
         stackBuilder.addNextIntent(gameActivityIntent);
 
-        // Guards the intents[0] access below against an empty stack.
-        if (stackBuilder.intents.isEmpty()) {
-            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-        }
-        Intent[] intents = stackBuilder.intents.toArray(new Intent[stackBuilder.intents.size()]);
-        // Only the root intent gets the task flags, so the tap starts a fresh task above home. It
-        // is copied rather than changed in place, so the builder's own list stays as it was.
-        intents[0] = new Intent(intents[0]).addFlags(
-                Intent.FLAG_ACTIVITY_NEW_TASK |
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK |
-                        Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        return IntentStackBuilder.pendingIntentFactory.createPendingIntent(stackBuilder.context, intents);
+        // The root intent gets the task flags, so the tap starts a fresh task above home.
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -94,7 +85,7 @@ public final class NotificationHelper {
     public static void applySoundPreference(final Context context, final Notification notification) {
         boolean playSound =
                 PreferenceManager.getDefaultSharedPreferences(context)
-                        .getBoolean(context.getString(R.string.notifications_preference_enable_sound), false);
+                        .getBoolean(context.getString(R.string.settings_enable_sound_fname), false);
 
         if (playSound) {
             // OR-ing adds sound and keeps any defaults already set.

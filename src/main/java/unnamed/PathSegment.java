@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 
+import java.util.Arrays;
+
 /**
  * One path command letter with its numbers. drawArc appends an elliptical arc to a Path as a chain
  * of cubic curves.
@@ -28,9 +30,9 @@ public final class PathSegment {
 
 	private PathSegment(PathSegment seg) {
 		this.type = seg.type;
-		// Unlike the other constructor, values goes through ArrayUtils.copyOf instead of being
+		// Unlike the other constructor, values goes through Arrays.copyOf instead of being
 		// assigned.
-		this.values = ArrayUtils.copyOf(seg.values, seg.values.length);
+		this.values = Arrays.copyOf(seg.values, seg.values.length);
 	}
 
 	/**

@@ -18,11 +18,11 @@ public enum PlayerColor {
 	DEEP_ORANGE(14, R.color.player_deep_orange),
 	LIME(15, R.color.player_lime);
 
-    public final int colorResId;
+    public final int colorResource;
 
 	PlayerColor(int index, int colorResId) {
 		this.index = index;
-		this.colorResId = colorResId;
+		this.colorResource = colorResId;
 	}
 
     private final int index;

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class PrivacyPolicyClickListener implements abr {
+import android.support.v7.preference.Preference;
+
+final class PrivacyPolicyClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
 
     PrivacyPolicyClickListener(SettingsFragment tempSf) {
@@ -8,7 +10,7 @@ final class PrivacyPolicyClickListener implements abr {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onPreferenceClick(Preference preference) {
         // Click privacy policy
         EventTracker.sendEvent(Screen.SETTINGS, EventType.PRIVACY_POLICY_CLICK);
         // Only logs the click and returns false, like the other link listeners.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 public final class RegisterGcmRequest extends ApiRequest<Void> {
     final AuthClient client;
 
-    @ddi
+    @Key
     private String gcmKey;
 
     /**
@@ -16,12 +19,12 @@ public final class RegisterGcmRequest extends ApiRequest<Void> {
         // is parsed.
         super(client, "PUT", "registerGCM/{gcmKey}", null, Void.class);
         this.client = client;
-        this.gcmKey = ddq.a(gcmKey,
+        this.gcmKey = Preconditions.checkNotNull(gcmKey,
                 "Required parameter gcmKey must be specified.");
     }
 
     @Override
-    public RegisterGcmRequest setParameter(String name, Object value) {
-        return (RegisterGcmRequest) super.setParameter(name, value);
+    public RegisterGcmRequest set(String name, Object value) {
+        return (RegisterGcmRequest) super.set(name, value);
     }
 }

@@ -18,8 +18,8 @@ public final class RegisterRequest extends ApiRequest<TWSUser> {
     }
 
     @Override
-    public RegisterRequest setParameter(String name, Object value) {
-        // Narrows the return type so chained setParameter calls keep RegisterRequest.
-        return (RegisterRequest) super.setParameter(name, value);
+    public RegisterRequest set(String name, Object value) {
+        // Narrows the return type so chained set calls keep RegisterRequest.
+        return (RegisterRequest) super.set(name, value);
     }
 }

@@ -12,12 +12,12 @@ public class RegisterTask extends ApiTask<RegistrationData, TWSUser> {
 	}
 
 	@Override
-	public final TWSUser performRequest(RegistrationData data) throws IOException {
+	protected final TWSUser doRequest(RegistrationData data) throws IOException {
 		return ApiManager.getInstance().getAuthApi().register(data).execute();
 	}
 
 	@Override
-	public final void handleResult(TWSUser newData) {
+	protected final void handleResult(TWSUser newData) {
 		TWSUser user = newData;
 		// Runs only on success with a listener set. A null user from the server is reported as an
 		// error instead.

@@ -10,7 +10,7 @@ public class RequestTask extends ApiTask {
 	@Override
 	protected final Object doRequest(Object o) throws IOException {
 		String gameId = (String) o;
-		return (Game) ApiManager.getInstance().getGameApi().request(gameId).b();
+		return (Game) ApiManager.getInstance().getGameApi().claimMove(gameId).execute();
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // query is shorter.
             if (query.length() >= 3) {
                 CreateGameFindPlayersFragment.searchPlayers(fragment, query);
-                KeyboardUtils.hideKeyboard(fragment.f(), fragment.searchEditText);
+                DisplayUtils.hideKeyboard(fragment.getActivity(), fragment.searchEditText);
             }
             return true;
         }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPlayersFragment;
 
-public final class SearchScrollListener extends aje {
+public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     final CreateGameFindPlayersFragment fragment;
 
     public SearchScrollListener(CreateGameFindPlayersFragment tempCgfpf) {
@@ -15,7 +15,7 @@ public final class SearchScrollListener extends aje {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The keyboard hides only when a drag starts, not during settling or idle states.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            KeyboardUtils.hideKeyboard(fragment.f(), fragment.searchEditText);
+            DisplayUtils.hideKeyboard(fragment.getActivity(), fragment.searchEditText);
         }
     }
 }

@@ -31,9 +31,9 @@ public final class SearchTextWatcher implements TextWatcher {
 
         String query = fragment.searchEditText.getText().toString().trim();
 
-        // Queries under 3 characters, or names already in getPlayersByName, skip the delayed
+        // Queries under 3 characters, or names already in getUserCache, skip the delayed
         // search and only refresh results; "ab" is one example.
-        if (query.length() >= 3 && !AppSession.getInstance().getPlayersByName().containsKey(query)) {
+        if (query.length() >= 3 && !AppSession.getInstance().getUserCache().containsKey(query)) {
             CreateGameFindPlayersFragment.setPendingSearch(fragment, new SearchRunnable(fragment, s.toString().trim()));
             CreateGameFindPlayersFragment.getHandler(fragment).postDelayed(CreateGameFindPlayersFragment.getPendingSearch(fragment), 500);
         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
+
 /**
  * Look for users matching the given query.
  */
@@ -12,40 +15,25 @@ public final class SearchUserRequest extends GameplayRequest<UserSearchResult> {
         super(client, "GET", REST_PATH, null, UserSearchResult.class);
         // searchQuery is required and fills a path segment in searchUser/{searchQuery}, rather
         // than being sent as a query parameter.
-        this.searchQuery = ddq.a(searchQuery, "Required parameter searchQuery must be specified.");
+        this.searchQuery = Preconditions.checkNotNull(searchQuery, "Required parameter searchQuery must be specified.");
     }
 
     /**
      * Keep {searchQuery} identical to the searchQuery field name.
      */
     private static final String REST_PATH = "searchUser/{searchQuery}";
-    @ddi
+    @Key
     private String searchQuery;
 
     @Override
-    public final czs a(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final czx b(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final GameplayRequest setBaseParam(String name, Object value) {
-        return this.setParam(name, value);
-    }
-
-    @Override
-    public final ddd set(String name, Object value) {
+    public final SearchUserRequest set(String name, Object value) {
         return this.setParam(name, value);
     }
 
     /**
-     * super.setBaseParam avoids recursing through the setBaseParam override above.
+     * super.set avoids recursing through the set override above.
      */
     private SearchUserRequest setParam(String name, Object value) {
-        return (SearchUserRequest) super.setBaseParam(name, value);
+        return (SearchUserRequest) super.set(name, value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
+
 import java.util.List;
 
 /**
@@ -15,29 +17,14 @@ public final class SendInvitesRequest extends InvitationRequest<Void> {
   }
 
   @Override
-  public final czs a(String name, Object value) {
+  public final SendInvitesRequest set(String name, Object value) {
     return setParam(name, value);
   }
 
-  @Override
-  public final czx b(String name, Object value) {
-    return setParam(name, value);
-  }
-
-  @Override
-  public final InvitationRequest setBaseParam(String name, Object value) {
-    return setParam(name, value);
-  }
-
-  @Override
-  public final ddd set(String name, Object value) {
-    return setParam(name, value);
-  }
-
-  @ddi
+  @Key
   private String gameId;
 
-  @ddi
+  @Key
   private List<String> invitationIds;
 
   /**
@@ -45,7 +32,7 @@ public final class SendInvitesRequest extends InvitationRequest<Void> {
    * override.
    */
   public final SendInvitesRequest setParam(String name, Object value) {
-    return (SendInvitesRequest) super.setBaseParam(name, value);
+    return (SendInvitesRequest) super.set(name, value);
   }
 
 }

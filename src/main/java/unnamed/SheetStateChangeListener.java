@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.support.design.widget.BottomSheetBehavior;
+import android.view.View;
+
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
 
 /**
  * Reacts to state changes of the friends bottom sheet.
  * 
  */
-public final class SheetStateChangeListener extends SheetStateCallback {
+public final class SheetStateChangeListener extends BottomSheetBehavior.BottomSheetCallback {
 	final CreateGameContainerActivity activity;
 
 	public SheetStateChangeListener(CreateGameContainerActivity activity) {
@@ -17,7 +20,7 @@ public final class SheetStateChangeListener extends SheetStateCallback {
 	 * Only state 5 is handled; the existing comment marks it as hidden.
 	 */
 	@Override
-	public final void onStateChanged(int newState) {
+	public final void onStateChanged(View bottomSheet, int newState) {
 		switch (newState) {
 		// the sheet has been hidden
 		case 5:
@@ -34,5 +37,9 @@ public final class SheetStateChangeListener extends SheetStateCallback {
 		default:
 			break;
 		}
+	}
+
+	@Override
+	public final void onSlide(View bottomSheet, float slideOffset) {
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SoundChangeListener implements abq {
+import android.support.v7.preference.Preference;
+
+final class SoundChangeListener implements Preference.OnPreferenceChangeListener {
     final SettingsFragment fragment;
 
     SoundChangeListener(SettingsFragment tempSf) {
@@ -11,7 +13,7 @@ final class SoundChangeListener implements abq {
      * newValue must be a Boolean, or the unboxing cast throws. This always returns true.
      */
     @Override
-    public final boolean a(Object newValue) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         // Change enable sound
         EventTracker.sendEventWithLabel(Screen.SETTINGS, EventType.ENABLE_SOUND_CLICK, ((boolean) newValue ? "ON" : "OFF"));
         return true;

@@ -14,7 +14,7 @@ final class StatePermutation implements BlockTransform {
 
     /**
      * Stores the reference as given. A null state is accepted here and fails with
-     * NullPointerException only at the first field access in permute.
+     * NullPointerException only at the first field access in transform.
      */
     private StatePermutation(CipherState state) {
         this.state = state;
@@ -28,7 +28,7 @@ final class StatePermutation implements BlockTransform {
 
     // Fixed boolean network applied in place to the shared state words; the arrays are not read or written.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every step is one AND, OR, XOR or AND-NOT between fields, with no shift, addition or
         // branch. So bit i of each result depends only on bit i of its operands, and each bit
         // position runs this same circuit on its own. Results go straight back into fields that

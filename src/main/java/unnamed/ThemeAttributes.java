@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.res.TypedArray;
 
-final class ThemeAttributes extends ef {
+final class ThemeAttributes extends VectorNode {
     public ThemeAttributes() {
     }
 
@@ -11,22 +11,22 @@ final class ThemeAttributes extends ef {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isClipPath() {
         return true;
     }
 
     /**
-     * A null string leaves n or m as it was, so values copied from a source object survive.
+     * A null string leaves name or nodes as it was, so values copied from a source object survive.
      */
     final void readAttributes(TypedArray attrs) {
         String viewportSize = attrs.getString(0);
         if (viewportSize != null) {
-            n = viewportSize;
+            name = viewportSize;
         }
 
         String str = attrs.getString(1);
         if (str != null) {
-            m = dw.a(str);
+            nodes = PathParser.createNodesFromPathData(str);
         }
     }
 }

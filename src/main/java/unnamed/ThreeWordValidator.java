@@ -3,7 +3,7 @@ package unnamed;
 import java.util.regex.Pattern;
 
 public final class ThreeWordValidator {
-    public static boolean isThreeWordPhrase(final String phrase) {
+    public static boolean isValid(final String phrase) {
         if(phrase == null) {
             return false;
         }

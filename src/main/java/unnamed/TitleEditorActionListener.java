@@ -18,7 +18,7 @@ public final class TitleEditorActionListener implements TextView.OnEditorActionL
         // Consuming Next hides the keyboard and stops focus moving to another field. Other actions
         // keep their default handling.
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            KeyboardUtils.hideKeyboard(fragment.f(), fragment.titleEditText);
+            DisplayUtils.hideKeyboard(fragment.getActivity(), fragment.titleEditText);
             return true;
         }
         return false;

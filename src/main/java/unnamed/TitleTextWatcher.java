@@ -24,8 +24,8 @@ public final class TitleTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Sends the trimmed title on every edit to a GameUpdateListener host; for example, " Tale
         // " arrives as "Tale".
-        if (fragment.f() != null && fragment.f() instanceof GameUpdateListener) {
-            ((GameUpdateListener) fragment.f()).onNameChanged(fragment.titleEditText.getText().toString().trim());
+        if (fragment.getActivity() != null && fragment.getActivity() instanceof GameUpdateListener) {
+            ((GameUpdateListener) fragment.getActivity()).onNameChanged(fragment.titleEditText.getText().toString().trim());
         }
     }
 }

@@ -9,7 +9,7 @@ public class UserFetchTask extends ApiTask<String, UserSearchResult> {
 	}
 
 	@Override
-	public final UserSearchResult performRequest(String username) throws IOException {
+	protected final UserSearchResult doRequest(String username) throws IOException {
 		UserSearchResult result = null;
 		if (!AppSession.getInstance().getUserCache().containsKey(username)) {
 			// An empty entry stays behind when the lookup finds no user
@@ -28,7 +28,7 @@ public class UserFetchTask extends ApiTask<String, UserSearchResult> {
 	}
 
 	@Override
-	public final void handleResult(UserSearchResult newData) {
+	protected final void handleResult(UserSearchResult newData) {
 		UserSearchResult user = newData;
 		// The key is the lowercase display name, which need not match the username the placeholder
 		// was stored under.

@@ -13,13 +13,13 @@ public class UserInvitationTask extends ApiTask {
 	protected final Object doRequest(Object o) throws IOException {
 		String inviteId = (String) o;
 		// The invitation id goes into the user request under the name invitationId. The returned
-		// user is handed to AppSession.setUser.
-		return (TWSUser) ApiManager.getInstance().getAuthApi().getUser().c("invitationId", inviteId).b();
+		// user is handed to AppSession.setCurrentUser.
+		return (TWSUser) ApiManager.getInstance().getAuthApi().login().set("invitationId", inviteId).execute();
 	}
 
 	@Override
 	protected final void handleResult(Object o) {
 		TWSUser result = (TWSUser) o;
-		AppSession.getInstance().setUser(result);
+		AppSession.getInstance().setCurrentUser(result);
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import android.support.v4.util.ArrayMap;
 
 import java.util.ArrayList;
 
@@ -32,7 +33,7 @@ final class VectorGroup{
      * Deep-copies the given group and its children, registering every named
      * node in targetsMap.
      */
-    public VectorGroup(VectorGroup copy, nd<String, Object> targetsMap) {
+    public VectorGroup(VectorGroup copy, ArrayMap<String, Object> targetsMap) {
         rotation = copy.rotation;
         pivotX = copy.pivotX;
         pivotY = copy.pivotY;

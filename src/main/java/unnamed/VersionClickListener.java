@@ -1,6 +1,8 @@
 package unnamed;
 
-final class VersionClickListener implements abr {
+import android.support.v7.preference.Preference;
+
+final class VersionClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
 
     VersionClickListener(SettingsFragment tempSf) {
@@ -8,7 +10,7 @@ final class VersionClickListener implements abr {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onPreferenceClick(Preference preference) {
         // Click version
         EventTracker.sendEvent(Screen.SETTINGS, EventType.VERSION_CLICK);
         // Only logs an event and returns false, whereas the reset-notifications listener returns

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import unnamed.all;
-import unnamed.dkw;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
 public class ThreeWordStoryApplication extends Application {
     private static Context appContext;
@@ -16,7 +16,7 @@ public class ThreeWordStoryApplication extends Application {
 		// Set before anything else runs so getAppContext works for the code below. It returns null
 		// until onCreate has run.
 		appContext = getApplicationContext();
-		dkw.a(getApplicationContext(), new all());
+		Fabric.with(getApplicationContext(), new Crashlytics());
         // With false, defaults are only applied if they were not applied before, so user choices
         // stay.
         PreferenceManager.setDefaultValues(this, 2131034114, false);

@@ -1,5 +1,6 @@
 package se.selrorix.threewordstory.android.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,12 +11,10 @@ import butterknife.ButterKnife;
 import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.android.views.custom.PlayerInitialsView;
 
-import unnamed.ItemViewHolder;
-
 /**
  * One holder serves both row layouts, so each layout needs all three bound ids.
  */
-public class FindPlayersAdapter$ViewHolder extends ItemViewHolder {
+public class FindPlayersAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.resultInitials) protected PlayerInitialsView resultInitials;
     @Bind(R.id.resultName) protected TextView resultName;
     @Bind(R.id.resultInviteIcon) protected ImageView resultInviteIcon;

@@ -1,6 +1,7 @@
 package se.selrorix.threewordstory.android.adapters;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
@@ -13,8 +14,6 @@ import java.util.List;
 
 import se.selrorix.threewordstory.android.R;
 
-import unnamed.ItemAdapter;
-import unnamed.ItemViewHolder;
 import unnamed.AppSession;
 import unnamed.PlayerResultClickListener;
 import unnamed.InviteIconClickListener;
@@ -26,7 +25,7 @@ import unnamed.Game;
 /**
  * Rows of player names. inviteMode picks the layout, the bold match prefix and the click handling.
  */
-public final class FindPlayersAdapter extends ItemAdapter {
+public final class FindPlayersAdapter extends RecyclerView.Adapter {
 
     @Override
     public final long getItemId(int position) {
@@ -57,7 +56,7 @@ public final class FindPlayersAdapter extends ItemAdapter {
     }
 
 	@Override
-	public final ItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // create a new view
         int layout = inviteMode ? 2130903122 : 2130903121;
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
@@ -66,7 +65,7 @@ public final class FindPlayersAdapter extends ItemAdapter {
 	}
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     	FindPlayersAdapter$ViewHolder holder = (FindPlayersAdapter$ViewHolder) viewHolder;
     	
     	String name = names.get(position);
@@ -87,11 +86,11 @@ public final class FindPlayersAdapter extends ItemAdapter {
         	else
         		holder.resultName.setText(name);
         	
-        	boolean isFriend = AppSession.getInstance().getSelectedPlayers().contains(name);
+        	boolean isFriend = AppSession.getInstance().getInvitedPlayers().contains(name);
         	boolean isInvolved = game != null && game.players != null && game.players.contains(name);
         	boolean isInvited = GameRules.isInvitedPlayer(game, name);
         	
-        	boolean isSelf = name.equals(AppSession.getInstance().getPlayer().getDisplayName());
+        	boolean isSelf = name.equals(AppSession.getInstance().getCurrentUser().getDisplayName());
         	
         	// Order matters: being in the game wins over friend, invited or self. Those three
         	// share one icon.
@@ -129,7 +128,7 @@ public final class FindPlayersAdapter extends ItemAdapter {
 
 		// The name is stored on the row so the context menu registered below can tell which player
 		// was picked.
-		holder.itemView.setTag(R.id.resultLabel, name);
+		holder.itemView.setTag(R.id.viewTag, name);
         activity.registerForContextMenu(holder.itemView);
     }
 
@@ -137,6 +136,6 @@ public final class FindPlayersAdapter extends ItemAdapter {
         this.names = new ArrayList<>(names);
         this.filter = filter;
         // Every observer is notified, so all rows are rebound.
-        this.dataObservable.notifyChanged();
+        this.notifyDataSetChanged();
     }
 }

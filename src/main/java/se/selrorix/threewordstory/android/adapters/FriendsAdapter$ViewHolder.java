@@ -1,5 +1,6 @@
 package se.selrorix.threewordstory.android.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,9 +11,7 @@ import butterknife.ButterKnife;
 import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.android.views.custom.PlayerInitialsView;
 
-import unnamed.ItemViewHolder;
-
-public class FriendsAdapter$ViewHolder extends ItemViewHolder {
+public class FriendsAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.initials) protected PlayerInitialsView initials;
     @Bind(R.id.name) protected TextView name;
     /**

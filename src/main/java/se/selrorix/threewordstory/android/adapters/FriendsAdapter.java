@@ -1,6 +1,7 @@
 package se.selrorix.threewordstory.android.adapters;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,8 +10,6 @@ import java.util.List;
 
 import se.selrorix.threewordstory.android.R;
 
-import unnamed.ItemAdapter;
-import unnamed.ItemViewHolder;
 import unnamed.AppSession;
 import unnamed.FriendToggleClickListener;
 import unnamed.StringKey;
@@ -19,7 +18,7 @@ import unnamed.Game;
 /**
  * Friend rows whose checkmark marks who is picked for the game or already part of it.
  */
-public final class FriendsAdapter extends ItemAdapter<ItemViewHolder> {
+public final class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	@Override
 	public final int getItemCount() {
@@ -37,7 +36,7 @@ public final class FriendsAdapter extends ItemAdapter<ItemViewHolder> {
 	}
 	
 	@Override
-	public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int index) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
 	    // create a new view
 	    View itemView = activity.getLayoutInflater().inflate(2130903110, parent, false);
 	
@@ -45,7 +44,7 @@ public final class FriendsAdapter extends ItemAdapter<ItemViewHolder> {
 	}
 
 	@Override
-	public final void onBindViewHolder(ItemViewHolder viewHolder, int index) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
 		FriendsAdapter$ViewHolder holder = (FriendsAdapter$ViewHolder) viewHolder;
 
 		final StringKey friend = friends.get(index);
@@ -59,21 +58,21 @@ public final class FriendsAdapter extends ItemAdapter<ItemViewHolder> {
     	
     	// Shown if the friend is selected in the session or is already a player or invitee. Rows
     	// are reused, so it must be hidden explicitly otherwise.
-    	if(AppSession.getInstance().getSelectedPlayers().contains(friend.value) || isInvolved(friend.value))
+    	if(AppSession.getInstance().getInvitedPlayers().contains(friend.value) || isInvolved(friend.value))
     		holder.checkmark.setVisibility(View.VISIBLE);
     	else
     		holder.checkmark.setVisibility(View.GONE);
     	
     	holder.itemView.setOnClickListener(new FriendToggleClickListener(this, friend, holder));
     	
-    	holder.itemView.setTag(R.id.resultLabel, friend.value);
+    	holder.itemView.setTag(R.id.viewTag, friend.value);
         activity.registerForContextMenu(holder.itemView);
 	}
 	
 	public final void setFriends(List<StringKey> friends) {
 		// Copied so the caller's list can't change the rows without another call.
 		this.friends = new ArrayList<>(friends);
-		dataObservable.notifyChanged();
+		notifyDataSetChanged();
 	}
 	
 	public final boolean isInvolved(String name) {

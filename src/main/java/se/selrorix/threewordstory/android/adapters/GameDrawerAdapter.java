@@ -1,6 +1,7 @@
 package se.selrorix.threewordstory.android.adapters;
 
 import android.app.Activity;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TimestampFormatter;
-import unnamed.InviteClickListener;
-import unnamed.InviteFriendsClickListener;
-import unnamed.LeaveGameClickListener;
+import unnamed.DateFormatter;
+import unnamed.CreateGameClickListener;
+import unnamed.GameDrawerInviteClickListener;
+import unnamed.GameDrawerLeaveClickListener;
 import unnamed.PlayerColor;
 import unnamed.GameMenuItem;
-import unnamed.InviteResultListener;
+import unnamed.GameDrawerListener;
 import unnamed.Game;
 import unnamed.Move;
 import unnamed.GameMode;
-import unnamed.ResourceColors;
 
 /**
  * Drawer list for one game. Rows come in a fixed order: a details row at position 0, one row per
@@ -30,7 +30,7 @@ import unnamed.ResourceColors;
  * menu items, 2 players, 1 invitee and 2 colored names give 9 rows: 0 details, 1–3 menu, 4–5
  * players, 6 invitee, 7–8 colored.
  */
-public final class GameDrawerAdapter extends BaseAdapter implements InviteResultListener {
+public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerListener {
     private Activity activity;
 
     private Game game;
@@ -154,7 +154,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements InviteResult
 
                 holder.gameMode.setText(gameModeTextRes);
 
-                TimestampFormatter dateFormat = new TimestampFormatter(game.startTimestamp);
+                DateFormatter dateFormat = new DateFormatter(game.startTimestamp);
 
                 // Day first, then month, then the four-digit year.
                 holder.createdAt.setText(activity.getString(2131165303, dateFormat.format("dd/MM/yyyy")));
@@ -189,15 +189,15 @@ public final class GameDrawerAdapter extends BaseAdapter implements InviteResult
 
                     switch (menuItem) {
                         case INVITE: {
-                            convertView.setOnClickListener(new InviteClickListener(this, menuItem));
+                            convertView.setOnClickListener(new CreateGameClickListener(this, menuItem));
                             break;
                         }
                         case INVITE_FRIENDS: {
-                            convertView.setOnClickListener(new InviteFriendsClickListener(this, menuItem));
+                            convertView.setOnClickListener(new GameDrawerInviteClickListener(this, menuItem));
                             break;
                         }
                         case LEAVE: {
-                            convertView.setOnClickListener(new LeaveGameClickListener(this, menuItem));
+                            convertView.setOnClickListener(new GameDrawerLeaveClickListener(this, menuItem));
                             break;
                         }
                     }
@@ -235,7 +235,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements InviteResult
                 PlayerColor playerColor = PlayerColor.forGame(game, playerIndex);
 
                 if(playerColor != null)
-                    holder.playerInitials.setColorResources(playerColor.colorResId, 2131558428);
+                    holder.playerInitials.setColorResources(playerColor.colorResource, 2131558428);
 
                 // Section title above the first player of this section
                 if(position == GameMenuItem.values().length + 1) {
@@ -271,7 +271,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements InviteResult
                     // gets a fixed color resource.
                     if(playerColors.containsKey(player)) {
                         int color = playerColors.get(player);
-                        holder.playerInitials.applyColors(color, ResourceColors.getColor(activity, 2131558428));
+                        holder.playerInitials.applyColors(color, ContextCompat.getColor(activity, 2131558428));
                     } else {
                         holder.playerInitials.setColorResources(2131558745, 2131558428);
                     }
@@ -310,7 +310,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements InviteResult
                     holder.playerInitials.setInitials(player);
 
                     int color = playerColors.get(player);
-                    holder.playerInitials.applyColors(color, ResourceColors.getColor(activity, 2131558428));
+                    holder.playerInitials.applyColors(color, ContextCompat.getColor(activity, 2131558428));
                     holder.playerContainer.setTag(2131623945, player);
                     activity.registerForContextMenu(holder.playerContainer);
                 }
@@ -352,7 +352,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements InviteResult
     }
 
     @Override
-    public final void showInviteResult(boolean success, int numberOfInvites) {
+    public final void onInviteResult(boolean success, int numberOfInvites) {
         // A failure and a zero count share one message. Only a positive count picks the plural
         // string, which also gets the count as its format argument.
         if (!success || numberOfInvites <= 0) {

@@ -8,14 +8,14 @@ import android.widget.BaseAdapter;
 
 import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 
-import unnamed.SessionManager;
-import unnamed.SettingsClickListener;
-import unnamed.InviteFriendClickListener;
-import unnamed.MyFriendsClickListener;
-import unnamed.LobbyMenuItem;
+import unnamed.AppSession;
+import unnamed.LobbySettingsClickListener;
+import unnamed.LobbyInviteClickListener;
+import unnamed.LobbyFriendsClickListener;
+import unnamed.NavigationItem;
 
 /**
- * Lobby drawer: row 0 shows the signed-in user, and each following row shows one LobbyMenuItem.
+ * Lobby drawer: row 0 shows the signed-in user, and each following row shows one NavigationItem.
  */
 public final class LobbyDrawerAdapter extends BaseAdapter {
     private Activity activity;
@@ -39,7 +39,7 @@ public final class LobbyDrawerAdapter extends BaseAdapter {
     @Override
     public final int getCount() {
         // One header row plus one row per menu item, so 3 items give 4 rows.
-        return LobbyMenuItem.values().length + 1;
+        return NavigationItem.values().length + 1;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class LobbyDrawerAdapter extends BaseAdapter {
 
             // The user is read on every bind, so the header follows the current session. When no
             // user is signed in, nothing is set.
-            TWSUser user = SessionManager.getInstance().getCurrentUser();
+            TWSUser user = AppSession.getInstance().getCurrentUser();
 
             if (holder != null && user != null) {
                 holder.displayName.setText(user.getDisplayName());
@@ -91,7 +91,7 @@ public final class LobbyDrawerAdapter extends BaseAdapter {
 
             if (holder != null) {
                 // Menu positions start at 1, so the position is used directly as the menu item id.
-                LobbyMenuItem menuItem = LobbyMenuItem.fromId(position);
+                NavigationItem menuItem = NavigationItem.fromId(position);
 
                 if (menuItem != null) {
                     holder.menuIcon.setImageResource(menuItem.iconResId);
@@ -99,15 +99,15 @@ public final class LobbyDrawerAdapter extends BaseAdapter {
 
                     switch (menuItem) {
                         case SETTINGS: {
-                            convertView.setOnClickListener(new SettingsClickListener(this, menuItem));
+                            convertView.setOnClickListener(new LobbySettingsClickListener(this, menuItem));
                             break;
                         }
                         case INVITE_FRIEND: {
-                            convertView.setOnClickListener(new InviteFriendClickListener(this, menuItem));
+                            convertView.setOnClickListener(new LobbyInviteClickListener(this, menuItem));
                             break;
                         }
                         case MY_FRIENDS: {
-                            convertView.setOnClickListener(new MyFriendsClickListener(this, menuItem));
+                            convertView.setOnClickListener(new LobbyFriendsClickListener(this, menuItem));
                             break;
                         }
                     }

@@ -1,5 +1,6 @@
 package se.selrorix.threewordstory.android.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,12 +12,10 @@ import butterknife.ButterKnife;
 
 import se.selrorix.threewordstory.android.R;
 
-import unnamed.ItemViewHolder;
-
 /**
  * View holder class for a game view.
  */
-class LobbyGamesAdapter$GameViewHolder extends ItemViewHolder {
+class LobbyGamesAdapter$GameViewHolder extends RecyclerView.ViewHolder {
 
     @Bind(R.id.gameContainer)
     protected LinearLayout gameContainer;

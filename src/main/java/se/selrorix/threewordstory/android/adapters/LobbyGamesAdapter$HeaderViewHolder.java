@@ -1,5 +1,6 @@
 package se.selrorix.threewordstory.android.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,12 +9,10 @@ import butterknife.ButterKnife;
 
 import se.selrorix.threewordstory.android.R;
 
-import unnamed.ItemViewHolder;
-
 /**
  * View holder class for a game header view.
  */
-class LobbyGamesAdapter$HeaderViewHolder extends ItemViewHolder {
+class LobbyGamesAdapter$HeaderViewHolder extends RecyclerView.ViewHolder {
 
     @Bind(R.id.headerTitle)
     protected TextView gameHeader;

@@ -1,5 +1,6 @@
 package se.selrorix.threewordstory.android.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -8,12 +9,10 @@ import butterknife.ButterKnife;
 
 import se.selrorix.threewordstory.android.R;
 
-import unnamed.ItemViewHolder;
-
 /**
  * View holder class for the unsupported game header view.
  */
-class LobbyGamesAdapter$UnsupportedHeaderViewHolder extends ItemViewHolder {
+class LobbyGamesAdapter$UnsupportedHeaderViewHolder extends RecyclerView.ViewHolder {
 
     @Bind(R.id.googlePlayButton)
     protected Button googlePlayButton;

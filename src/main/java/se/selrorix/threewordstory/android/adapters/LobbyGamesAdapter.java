@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -21,7 +22,6 @@ import se.selrorix.threewordstory.android.views.custom.PlayerInitialsView;
 import unnamed.AcceptInviteClickListener;
 import unnamed.ApiTaskListener;
 import unnamed.AppSession;
-import unnamed.AnimationInterpolator;
 import unnamed.DateFormatter;
 import unnamed.DeclineInviteClickListener;
 import unnamed.DisplayUtils;
@@ -32,8 +32,6 @@ import unnamed.GameMode;
 import unnamed.GameOpenClickListener;
 import unnamed.GameRules;
 import unnamed.GooglePlayClickListener;
-import unnamed.ItemAdapter;
-import unnamed.ItemViewHolder;
 import unnamed.LastMoveComparator;
 import unnamed.LobbyGamesRefreshRunnable;
 import unnamed.Game;
@@ -46,7 +44,7 @@ import unnamed.ViewResetAnimatorListener;
 /**
  * Adapter for displaying games in a list.
  */
-public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> implements ApiTaskListener {
+public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ApiTaskListener {
 
     /**
      * String.hashCode is fixed by the language, so these header ids stay the same across runs and
@@ -213,7 +211,7 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
             View view = layoutInflater.inflate(2130903084, parent, false);
             return new LobbyGamesAdapter$UnsupportedHeaderViewHolder(this, view);
@@ -227,7 +225,7 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LobbyGamesAdapter$UnsupportedHeaderViewHolder) {
             // Click listener for unsupported header view holder
             ((LobbyGamesAdapter$UnsupportedHeaderViewHolder) holder).googlePlayButton.
@@ -329,7 +327,7 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
                         }
 
                         // The current user's initials are drawn at 35dp instead of 30dp.
-                        boolean isCurrentPlayer = AppSession.instance().isCurrentUser(player);
+                        boolean isCurrentPlayer = AppSession.getInstance().isCurrentUser(player);
 
                         // Create new layout params for the player view
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -370,7 +368,7 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
                 }
 
                 // Check if the player is invited to the game or not
-                if (GameRules.isInvitedPlayer(game, AppSession.instance().getCurrentUser().getDisplayName())) {
+                if (GameRules.isInvitedPlayer(game, AppSession.getInstance().getCurrentUser().getDisplayName())) {
                     // Invited, show accept / decline and disable the container
                     gameHolder.inviteButtons.setVisibility(View.VISIBLE);
                     // Both branches set the listeners and enabled state so a recycled row never
@@ -402,7 +400,7 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
             itemView.animate().translationY(0.0f)
                     .setDuration(initialAnimation ? 500L : 300L)
                     .setStartDelay(initialAnimation ? (position * 20) + 300L : 100L)
-                    .setInterpolator(new AnimationInterpolator())
+                    .setInterpolator(new DecelerateInterpolator())
                     .setListener(new ViewResetAnimatorListener(this, itemView))
                     .start();
 
@@ -444,7 +442,7 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
         // Positions must be recomputed before notifying, since getItemCount and getGame read them.
         updateHeaderPositions();
         // Notify observers that the data set changed
-        observable.notifyChanged();
+        notifyDataSetChanged();
         ((LobbyActivity) activity).updateEmptyState(this.games.isEmpty());
     }
 
@@ -459,7 +457,7 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
         yourTurnHeaderPosition = -1;
         notYourTurnHeaderPosition = -1;
 
-        String displayName = AppSession.instance().getCurrentUser().getDisplayName();
+        String displayName = AppSession.getInstance().getCurrentUser().getDisplayName();
         for (int i = 0; i < games.size(); i++) {
             boolean isInvitedPlayer = GameRules.isInvitedPlayer(games.get(i), displayName);
             boolean canMove = GameRules.canPlayerMove(games.get(i), displayName);
@@ -502,12 +500,12 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
         if (taskClass == GameFetchTask.class) {
             // Fetch and decline both reload the list from the session's games; other task classes
             // are ignored.
-            updateGames(new ArrayList(AppSession.instance().getGames().values()));
-            ((BaseActivity) activity).setLoading(false);
+            updateGames(new ArrayList(AppSession.getInstance().getGames().values()));
+            ((BaseActivity) activity).showProgress(false);
             NotificationHelper.cancelNotification(activity, 2);
         } else if (taskClass == GameDeclineTask.class) {
-            updateGames(new ArrayList(AppSession.instance().getGames().values()));
-            ((BaseActivity) activity).setLoading(false);
+            updateGames(new ArrayList(AppSession.getInstance().getGames().values()));
+            ((BaseActivity) activity).showProgress(false);
             NotificationHelper.cancelNotification(activity, 2);
         }
     }
@@ -517,10 +515,10 @@ public final class LobbyGamesAdapter extends ItemAdapter<ItemViewHolder> impleme
         if (taskClass == GameFetchTask.class) {
             // The error message comes from the error code; loading is turned off for either task.
             Toast.makeText(activity, activity.getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
-            ((BaseActivity) activity).setLoading(false);
+            ((BaseActivity) activity).showProgress(false);
         } else if (taskClass == GameDeclineTask.class) {
             Toast.makeText(activity, activity.getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
-            ((BaseActivity) activity).setLoading(false);
+            ((BaseActivity) activity).showProgress(false);
         }
     }
 }

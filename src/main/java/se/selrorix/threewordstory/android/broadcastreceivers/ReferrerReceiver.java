@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
 
 import unnamed.ReferralBundles;
-import unnamed.LocalBroadcaster;
 
 /**
  * Forwards install referrals to analytics and then rebroadcasts them locally as a deep-link
@@ -20,7 +20,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
         // Pass the intent to the CampaignTrackingReceiver first
         new CampaignTrackingReceiver().onReceive(context, intent);
 
-        // Create an intent to pass to the LocalBroadcaster extracting the "referrer bundle" if present
+        // Create an intent to pass to the LocalBroadcastManager extracting the "referrer bundle" if present
         Intent deepLinkintent = new Intent("ACTION_DEEP_LINK");
         Bundle referralBundle = ReferralBundles.fromIntent(intent);
         // The deep-link action is sent even without a referral bundle, so receivers must cope with
@@ -28,6 +28,6 @@ public class ReferrerReceiver extends BroadcastReceiver {
         if (referralBundle != null) {
             deepLinkintent.putExtra("com.google.android.gms.appinvite.REFERRAL_BUNDLE", referralBundle);
         }
-        LocalBroadcaster.getInstance(context).send(deepLinkintent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(deepLinkintent);
     }
 }

@@ -8,17 +8,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
 
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+
+import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.android.broadcastreceivers.AcceptInviteBroadcastReceiver;
 import se.selrorix.threewordstory.android.broadcastreceivers.DeclineInviteBroadcastReceiver;
 import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
 
-import unnamed.GcmClient;
 import unnamed.AppSession;
 import unnamed.ApiManager;
 import unnamed.NotificationHelper;
-import unnamed.BigTextStyleBuilder;
-import unnamed.NotificationBuilder;
 
 /**
  * Turns incoming GCM messages into API listener events or, when no listener takes them, into
@@ -33,13 +34,13 @@ public class GcmIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        GcmClient.getInstance(this);
+        GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
 
         Bundle extras = intent.getExtras();
         // Empty or missing extras skip handling, but the wakeful intent is still completed below
         // so the wake lock held for this intent is released on every path.
         if(extras != null && !extras.isEmpty()) {
-            String messageType = GcmClient.getMessageType(intent);
+            String messageType = gcm.getMessageType(intent);
             handleMessage(extras, messageType);
         }
 
@@ -103,7 +104,7 @@ public class GcmIntentService extends IntentService {
         String gameId = data.getString("GCM_KEY_DATA_GAME_ID");
         String gameTitle = data.getString("GCM_KEY_DATA_GAME_TITLE");
         String lastPlayer = data.getString("GCM_KEY_DATA_LAST_PLAYER");
-        AppSession.getInstance().getUpdatedGameIds().add(gameId);
+        AppSession.getInstance().getUpdatedGameKeys().add(gameId);
         NotificationHelper.showYourTurnNotification(getApplicationContext(), gameId, gameTitle, lastPlayer, false);
     }
 
@@ -114,7 +115,7 @@ public class GcmIntentService extends IntentService {
         String gameId = data.getString("GCM_KEY_DATA_GAME_ID");
         String gameTitle = data.getString("GCM_KEY_DATA_GAME_TITLE");
         String lastPlayer = data.getString("GCM_KEY_DATA_LAST_PLAYER");
-        AppSession.getInstance().getUpdatedGameIds().add(gameId);
+        AppSession.getInstance().getUpdatedGameKeys().add(gameId);
         NotificationHelper.showYourTurnNotification(getApplicationContext(), gameId, gameTitle, lastPlayer, true);
     }
 
@@ -126,23 +127,23 @@ public class GcmIntentService extends IntentService {
         String gameId = data.getString("GCM_KEY_DATA_GAME_ID");
         String gameTitle = data.getString("GCM_KEY_DATA_GAME_TITLE");
         String lastPlayer = data.getString("GCM_KEY_DATA_LAST_PLAYER");
-        AppSession.getInstance().getUpdatedGameIds().add(gameId);
+        AppSession.getInstance().getUpdatedGameKeys().add(gameId);
         Context ctx = getApplicationContext();
         String title = ctx.getString(2131165381);
         // With player P, resource text S and title T, this gives: P S "T". A null player or title
         // appears as the text "null".
         String message = lastPlayer + ' ' + ctx.getString(2131165380) + " \"" + gameTitle + "\".";
-        NotificationBuilder builder = new NotificationBuilder(ctx).applyDefaults()
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setStyle(new BigTextStyleBuilder().bigText(message))
-                .applyDefaultFlags();
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setAutoCancel(true);
 
         Intent intent = new Intent(ctx, SplashScreenActivity.class);
         intent.putExtra("INTENT_EXTRA_NOTIFICATION_TYPE", "INTENT_EXTRA_NOTIFICATION_YOUR_TURN");
         intent.putExtra("INTENT_EXTRA_GAME_ID", gameId);
         PendingIntent pendingIntent = NotificationHelper.buildPendingIntent(ctx, intent, SplashScreenActivity.class);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         Notification notification = builder.build();
         NotificationHelper.applySoundPreference(ctx, notification);
@@ -155,23 +156,23 @@ public class GcmIntentService extends IntentService {
         String gameId = data.getString("GCM_KEY_DATA_GAME_ID");
         String gameTitle = data.getString("GCM_KEY_DATA_GAME_TITLE");
         String inviter = data.getString("GCM_KEY_DATA_INVITER");
-        AppSession.getInstance().getUpdatedGameIds().add(gameId);
+        AppSession.getInstance().getUpdatedGameKeys().add(gameId);
         Context ctx = getApplicationContext();
         String title = ctx.getString(2131165374);
         // The inviter and game title fill the resource's format arguments in that order.
         String message = ctx.getString(2131165373, inviter, gameTitle);
-        NotificationBuilder builder = new NotificationBuilder(ctx).applyDefaults()
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setStyle(new BigTextStyleBuilder().bigText(message))
-                .applyDefaultFlags();
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setAutoCancel(true);
 
         Intent intent = new Intent(ctx, SplashScreenActivity.class);
         intent.putExtra("INTENT_EXTRA_NOTIFICATION_TYPE", "INTENT_EXTRA_NOTIFICATION_INVITE");
         // Tapping the body only opens the splash screen without a game id, and only the action
         // buttons carry the id.
         PendingIntent pendingIntent = NotificationHelper.buildPendingIntent(ctx, intent, SplashScreenActivity.class);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         Intent acceptIntent = new Intent("se.selrorix.threewordstory.android.broadcast.actions.INTENT_EXTRA_NOTIFICATION_INVITE_ACCEPT");
         acceptIntent.setClass(ctx, AcceptInviteBroadcastReceiver.class);
@@ -197,7 +198,7 @@ public class GcmIntentService extends IntentService {
 
     private void gcmEventGameUpdated(Bundle data) {
         String gameId = data.getString("GCM_KEY_DATA_GAME_ID");
-        AppSession.getInstance().getUpdatedGameIds().add(gameId);
+        AppSession.getInstance().getUpdatedGameKeys().add(gameId);
     }
 
     private void gcmEventFriendJoined(Bundle data) {
@@ -205,15 +206,15 @@ public class GcmIntentService extends IntentService {
         Context ctx = getApplicationContext();
         String title = ctx.getString(2131165370, displayname);
         String message = ctx.getString(2131165369);
-        NotificationBuilder builder = new NotificationBuilder(ctx).applyDefaults()
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setStyle(new BigTextStyleBuilder().bigText(message))
-                .applyDefaultFlags();
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setAutoCancel(true);
 
         Intent intent = new Intent(ctx, SplashScreenActivity.class);
         PendingIntent pendingIntent = NotificationHelper.buildPendingIntent(ctx, intent, SplashScreenActivity.class);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
         NotificationHelper.applySoundPreference(ctx, notification);
         NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(NOTIFICATION_SERVICE);
@@ -226,15 +227,15 @@ public class GcmIntentService extends IntentService {
         Context ctx = getApplicationContext();
         String title = ctx.getString(2131165376);
         String message = ctx.getString(2131165375);
-        NotificationBuilder builder = new NotificationBuilder(ctx).applyDefaults()
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setStyle(new BigTextStyleBuilder().bigText(message))
-                .applyDefaultFlags();
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setAutoCancel(true);
 
         Intent intent = new Intent(ctx, SplashScreenActivity.class);
         PendingIntent pendingIntent = NotificationHelper.buildPendingIntent(ctx, intent, SplashScreenActivity.class);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
         NotificationHelper.applySoundPreference(ctx, notification);
         NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(NOTIFICATION_SERVICE);
@@ -247,18 +248,18 @@ public class GcmIntentService extends IntentService {
         String url = data.getString("GCM_KEY_EVENT_CUSTOM_URL");
         String gameId = data.getString("GCM_KEY_DATA_GAME_ID");
         Context ctx = getApplicationContext();
-        NotificationBuilder builder = new NotificationBuilder(ctx).applyDefaults()
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setStyle(new BigTextStyleBuilder().bigText(message))
-                .applyDefaultFlags();
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setAutoCancel(true);
 
         // When a URL is given, tapping opens it through ACTION_VIEW instead of the app, and
         // FLAG_ONE_SHOT lets the intent fire only once.
         if(url != null && !url.isEmpty()) {
             Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, urlIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.contentIntent = pendingIntent;
+            builder.setContentIntent(pendingIntent);
         }
         else {
             Intent intent = new Intent(ctx, SplashScreenActivity.class);
@@ -269,7 +270,7 @@ public class GcmIntentService extends IntentService {
                 intent.putExtra("INTENT_EXTRA_GAME_ID", gameId);
             }
             PendingIntent pendingIntent = NotificationHelper.buildPendingIntent(ctx, intent, SplashScreenActivity.class);
-            builder.contentIntent = pendingIntent;
+            builder.setContentIntent(pendingIntent);
         }
 
         Notification notification = builder.build();

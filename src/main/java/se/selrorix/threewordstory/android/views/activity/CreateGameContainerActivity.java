@@ -15,7 +15,9 @@ import butterknife.Bind;
 
 import com.melnykov.fab.FloatingActionButton;
 
-import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.List;
 
 import se.selrorix.threewordstory.android.R;
@@ -24,7 +26,6 @@ import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
 import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPlayersFragment;
 
 import unnamed.DisplayUtils;
-import unnamed.EventBus;
 import unnamed.AppSession;
 import unnamed.GamePagerAdapter;
 import unnamed.GameSaveTask;
@@ -48,7 +49,6 @@ import unnamed.SheetConfirmClickListener;
 import unnamed.Game;
 import unnamed.ThreeWordValidator;
 import unnamed.GameMode;
-import unnamed.Subscribe;
 
 public class CreateGameContainerActivity extends BaseActivity implements GameUpdateListener {
 
@@ -111,8 +111,8 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 		if (standalone) {
 			if (game != null) {
 				getSupportFragmentManager().beginTransaction()
-						.a(R.id.fragment_container, new CreateGameFindPlayersFragment(game))
-						.a();
+						.replace(R.id.fragment_container, new CreateGameFindPlayersFragment(game))
+						.commit();
 			}
 
 			fragmentContainer.setVisibility(View.VISIBLE);
@@ -124,10 +124,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 
 			// Register the page change listener
 			final CreateGamePageChangeListener pageChangeListener = new CreateGamePageChangeListener(this);
-			if (viewPager.a == null) {
-				viewPager.a = new ArrayList<>();
-			}
-			viewPager.a.add(pageChangeListener);
+			viewPager.addOnPageChangeListener(pageChangeListener);
 
 			viewPager.setVisibility(View.VISIBLE);
 		}
@@ -153,7 +150,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 		bottomSheetRecyclerView.setAdapter(friendsAdapter);
 
 		bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetRecyclerView);
-		bottomSheetBehavior.b = new SheetStateChangeListener(this);
+		bottomSheetBehavior.setBottomSheetCallback(new SheetStateChangeListener(this));
 
 		updateBottomSheet(false);
 
@@ -175,9 +172,9 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 
 	@Override
 	public void onBackPressed() {
-		if (bottomSheetBehavior.a == BottomSheetBehavior.STATE_EXPANDED ||
-				bottomSheetBehavior.a == BottomSheetBehavior.STATE_COLLAPSED) {
-			bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+		if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ||
+				bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+			bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
 			friendsConfirmButton.hide();
 
@@ -200,13 +197,13 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 			sheetHeight = (int) ((currentFriends.size() + 1) * getResources().getDimension(R.dimen.friend_card_height));
 		}
 
-		bottomSheetBehavior.a(sheetHeight);
+		bottomSheetBehavior.setPeekHeight(sheetHeight);
 
 		if (currentFriends.size() == 0) {
 			friendsButton.hide(animate);
 
 			if (animate) {
-				bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+				bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 			}
 		} else if (viewPager.getCurrentItem() == 2 || standalone) {
 			friendsButton.show(animate);
@@ -261,11 +258,11 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 
 			finish();
 
-			setLoading(false);
+			showProgress(false);
 			AppSession.getInstance().getInvitedPlayers().clear();
 			actionAllowed = true;
 		} else if (aClass == GameInviteUsersTask.class) {
-			setLoading(false);
+			showProgress(false);
 
 			final int invitedPlayers = AppSession.getInstance().getInvitedPlayers().size();
 			String message = null;
@@ -290,17 +287,17 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	public final void onTaskError(Class aClass, ErrorCode errorCode) {
 		if (aClass == GameSaveTask.class) {
 			Toast.makeText(CreateGameContainerActivity.this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
-			setLoading(false);
+			showProgress(false);
 			actionAllowed = true;
 		} else if (aClass == GameInviteUsersTask.class) {
 			Toast.makeText(CreateGameContainerActivity.this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
-			setLoading(false);
+			showProgress(false);
 			actionAllowed = true;
 		}
 	}
 
 	@Override
-	public final boolean handleAction(String s, Bundle bundle) {
+	public final boolean onEvent2(String s, Bundle bundle) {
 		return false;
 	}
 
@@ -383,7 +380,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 			final GameInviteUsersTask gameInviteUsersTask = new GameInviteUsersTask(activity, AppSession.getInstance().getInvitedPlayers());
 			gameInviteUsersTask.execute(activity.game.id);
 
-			activity.setLoading(true);
+			activity.showProgress(true);
 			activity.actionAllowed = false;
 		}
 	}
@@ -425,7 +422,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 					new GameSaveTask(activity).execute(game);
 
 					// Show the loading indicator while the game is saved
-					activity.setLoading(true);
+					activity.showProgress(true);
 					activity.actionAllowed = false;
 				}
 			}

@@ -14,12 +14,13 @@ import com.melnykov.fab.FloatingActionButton;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.android.adapters.FriendsAdapter;
 import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import unnamed.AppSession;
 import unnamed.ErrorCode;
 import unnamed.StringKey;
@@ -43,13 +44,12 @@ public class FriendsActivity extends BaseActivity {
 
 		final List<StringKey> currentFriends = AppSession.getInstance().getFriends();
 
+		friendsAdapter = new FriendsAdapter(this, currentFriends, null);
+		recyclerView.setAdapter(friendsAdapter);
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		if (currentFriends == null || currentFriends.isEmpty()) {
 			recyclerView.setVisibility(View.GONE);
 			noFriendsContainer.setVisibility(View.VISIBLE);
-		} else {
-			friendsAdapter = new FriendsAdapter(this, currentFriends, null);
-			recyclerView.setAdapter(friendsAdapter);
-			recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		}
 
 		updateNewGameButton(false);
@@ -76,7 +76,7 @@ public class FriendsActivity extends BaseActivity {
 	}
 
 	@Override
-	public final boolean handleAction(String s, Bundle bundle) {
+	public final boolean onEvent2(String s, Bundle bundle) {
 		return false;
 	}
 
@@ -88,6 +88,9 @@ public class FriendsActivity extends BaseActivity {
 		if (AppSession.getInstance().getFriends().isEmpty()) {
 			recyclerView.setVisibility(View.GONE);
 			noFriendsContainer.setVisibility(View.VISIBLE);
+		} else {
+			recyclerView.setVisibility(View.VISIBLE);
+			noFriendsContainer.setVisibility(View.GONE);
 		}
 	}
 

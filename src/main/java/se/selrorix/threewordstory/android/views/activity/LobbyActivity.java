@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,9 @@ import butterknife.OnClick;
 
 import com.melnykov.fab.FloatingActionButton;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,20 +33,16 @@ import se.selrorix.threewordstory.android.adapters.LobbyDrawerAdapter;
 import se.selrorix.threewordstory.android.adapters.LobbyGamesAdapter;
 import se.selrorix.threewordstory.android.views.activity.base.InviteActivity;
 
-import unnamed.AnalyticsCategory;
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics;
-import unnamed.AppEventBus;
+import unnamed.Screen;
+import unnamed.EventType;
+import unnamed.EventTracker;
 import unnamed.AppSession;
-import unnamed.ColorResolver;
 import unnamed.ErrorCode;
-import unnamed.EventSubscriber;
 import unnamed.FriendsChangedEvent;
+import unnamed.GameDetailsTask;
 import unnamed.GameKeysLoadTask;
 import unnamed.GameListLoadTask;
-import unnamed.GameRefreshTask;
 import unnamed.GameRules;
-import unnamed.ItemAdapter;
 import unnamed.LobbyFetchRunnable;
 import unnamed.LobbyRefreshListener;
 import unnamed.LobbyScrollListener;
@@ -142,7 +142,7 @@ public class LobbyActivity extends InviteActivity {
             appBarElevation = appBarLayout.getElevation();
             appBarLayout.setElevation(0);
         }
-        appBarLayout.setBackgroundColor(ColorResolver.getColor(this, android.R.color.transparent));
+        appBarLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
     }
 
     @Override
@@ -150,12 +150,12 @@ public class LobbyActivity extends InviteActivity {
         super.onStart();
         // Registered in onStart and unregistered in onStop, so bus events reach the lobby only
         // while it is started. The two calls must stay paired.
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -184,7 +184,7 @@ public class LobbyActivity extends InviteActivity {
         intent.putExtra("EXTRAS_STANDALONE", false);
         startActivity(intent);
 
-        Analytics.sendEvent(AnalyticsCategory.LOBBY, AnalyticsEvent.NEW_GAME_BUTTON_CLICK);
+        EventTracker.sendEvent(Screen.LOBBY, EventType.NEW_GAME_BUTTON_CLICK);
     }
 
     /**
@@ -204,14 +204,14 @@ public class LobbyActivity extends InviteActivity {
 
             recyclerView.setAdapter(gamesAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            recyclerView.a(new LobbyScrollListener(this));
+            recyclerView.addOnScrollListener(new LobbyScrollListener(this));
             newGameButton.attachToRecyclerView(recyclerView);
             newGameButton.show();
 
             updateEmptyState(gamesList.isEmpty());
 
             if (hasRemovedGames) {
-                Analytics.sendEvent(AnalyticsCategory.LOBBY, AnalyticsEvent.HAS_UNSUPPORTED_GAMES);
+                EventTracker.sendEvent(Screen.LOBBY, EventType.HAS_UNSUPPORTED_GAMES);
             }
         } else {
             gamesAdapter.updateGames(gamesList);
@@ -227,8 +227,8 @@ public class LobbyActivity extends InviteActivity {
             new GameListLoadTask(this).execute();
             // A full list load supersedes any pending per-game updates, so those keys are dropped.
             AppSession.getInstance().getUpdatedGameKeys().clear();
-            // Stays true until onTaskSuccess or onTaskError passes false.
-            setSheetClosing(true);
+            // Stays on until onTaskComplete or onTaskError passes false.
+            showProgress(true);
             swipeRefreshLayout.setRefreshing(true);
         } else {
             if (!AppSession.getInstance().getUpdatedGameKeys().isEmpty()) {
@@ -236,7 +236,7 @@ public class LobbyActivity extends InviteActivity {
                 // list.
                 new GameKeysLoadTask(this).execute(new ArrayList<>(AppSession.getInstance().getUpdatedGameKeys()));
                 AppSession.getInstance().getUpdatedGameKeys().clear();
-                setSheetClosing(true);
+                showProgress(true);
             } else {
                 populateGames();
             }
@@ -256,7 +256,7 @@ public class LobbyActivity extends InviteActivity {
             case R.id.menu_action_refresh:
                 loadGames(true);
                 handled = true;
-                Analytics.sendEvent(AnalyticsCategory.LOBBY, AnalyticsEvent.REFRESH_CLICK);
+                EventTracker.sendEvent(Screen.LOBBY, EventType.REFRESH_CLICK);
                 break;
             default:
                 handled = super.onOptionsItemSelected(item);
@@ -266,22 +266,22 @@ public class LobbyActivity extends InviteActivity {
     }
 
     /**
-     * All three load tasks finish the same way: repopulate, release the sheet-closing state and
-     * stop the spinner. Other task classes are ignored.
+     * All three load tasks finish the same way: repopulate, hide the progress bar and stop the
+     * spinner. Other task classes are ignored.
      */
     @Override
-    public final void onTaskSuccess(Class taskClass) {
+    public final void onTaskComplete(Class taskClass) {
         if (taskClass == GameListLoadTask.class) {
             populateGames();
-            setSheetClosing(false);
+            showProgress(false);
             swipeRefreshLayout.setRefreshing(false);
-        } else if (taskClass == GameRefreshTask.class) {
+        } else if (taskClass == GameDetailsTask.class) {
             populateGames();
-            setSheetClosing(false);
+            showProgress(false);
             swipeRefreshLayout.setRefreshing(false);
         } else if (taskClass == GameKeysLoadTask.class) {
             populateGames();
-            setSheetClosing(false);
+            showProgress(false);
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -294,25 +294,25 @@ public class LobbyActivity extends InviteActivity {
     public final void onTaskError(Class taskClass, ErrorCode errorCode) {
         if (taskClass == GameListLoadTask.class) {
             Toast.makeText(this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
-            setSheetClosing(false);
+            showProgress(false);
             swipeRefreshLayout.setRefreshing(false);
-        } else if (taskClass == GameRefreshTask.class) {
+        } else if (taskClass == GameDetailsTask.class) {
             Toast.makeText(this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
-            setSheetClosing(false);
+            showProgress(false);
             swipeRefreshLayout.setRefreshing(false);
         } else if (taskClass == GameKeysLoadTask.class) {
             Toast.makeText(this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
-            setSheetClosing(false);
+            showProgress(false);
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     /**
      * Push event keys this activity subscribes to. They must match the cases handled in
-     * onGcmEvent.
+     * onEvent2.
      */
     @Override
-    protected final List<String> getGcmEventKeys() {
+    public final List<String> getListenerKeys() {
         return Arrays.asList(
                 "GCM_KEY_EVENT_YOUR_TURN",
                 "GCM_KEY_EVENT_YOUR_TURN_FFA",
@@ -322,7 +322,7 @@ public class LobbyActivity extends InviteActivity {
     }
 
     @Override
-    public final boolean onGcmEvent(String key, Bundle data) {
+    public final boolean onEvent2(String key, Bundle data) {
         boolean handled  = true;
         switch (key) {
             case "GCM_KEY_EVENT_YOUR_TURN":
@@ -353,9 +353,8 @@ public class LobbyActivity extends InviteActivity {
         // Null until populateGames sets the layout manager. The button is then left as it is.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            int position = layoutManager.j();
-            ItemAdapter adapter = layoutManager.q != null ? layoutManager.q.getAdapter() : null;
-            showNewGameButton = position <= (adapter != null ? adapter.getItemCount() : 0);
+            int position = layoutManager.findLastVisibleItemPosition();
+            showNewGameButton = position <= layoutManager.getItemCount();
         }
         if (showNewGameButton) {
             newGameButton.show();
@@ -370,9 +369,9 @@ public class LobbyActivity extends InviteActivity {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(FriendsChangedEvent event) {
         // Signals a full data change so every row rebinds.
-        gamesAdapter.dataObservable.notifyChanged();
+        gamesAdapter.notifyDataSetChanged();
     }
 }

@@ -28,7 +28,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public final void onTaskSuccess(Class taskClass) {
+    public final void onTaskComplete(Class taskClass) {
 
     }
 
@@ -38,7 +38,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onGcmEvent(String key, Bundle data) {
+    public final boolean onEvent2(String key, Bundle data) {
         return false;
     }
 }

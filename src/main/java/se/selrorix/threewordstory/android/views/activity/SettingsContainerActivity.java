@@ -18,11 +18,11 @@ public class SettingsContainerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_container);
         setActionBarTitle(getString(R.string.activity_settings_title));
-        e().a().a(R.id.fragment_container, new SettingsFragment()).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SettingsFragment()).commit();
     }
 
     @Override
-    public final void onTaskSuccess(Class taskClass) {
+    public final void onTaskComplete(Class taskClass) {
 
     }
 
@@ -35,7 +35,7 @@ public class SettingsContainerActivity extends BaseActivity {
      * Returning false leaves every push event unhandled by this screen.
      */
     @Override
-    public final boolean onGcmEvent(String key, Bundle data) {
+    public final boolean onEvent2(String key, Bundle data) {
         return false;
     }
 }

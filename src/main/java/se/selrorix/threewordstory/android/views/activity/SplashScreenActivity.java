@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Process;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -25,6 +27,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+
 import java.util.regex.Pattern;
 
 import se.selrorix.threewordstory.android.R;
@@ -36,15 +40,13 @@ import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 import unnamed.ApiSessionInitTask;
 import unnamed.ApiTaskListener;
 import unnamed.AppSession;
-import unnamed.AuthIntentProvider;
-import unnamed.ColorResolver;
 import unnamed.DisplayNameEditorActionListener;
 import unnamed.ErrorCode;
 import unnamed.EventType;
 import unnamed.EventTracker;
 import unnamed.GcmRegistrationTask;
 import unnamed.InvitationDeclineTask;
-import unnamed.KeyboardUtils;
+import unnamed.DisplayUtils;
 import unnamed.OpenSettingsListener;
 import unnamed.PermissionRetryListener;
 import unnamed.RegisterTask;
@@ -59,8 +61,6 @@ import unnamed.ShowLoginOptionsRunnable;
 import unnamed.SlideUpRunnable;
 import unnamed.CloseAppListener;
 import unnamed.UserInvitationTask;
-import unnamed.yx;
-import unnamed.yy;
 
 /**
  * Splash screen that either shows the login and registration controls or loads an already
@@ -138,10 +138,10 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
     private void setupLoginState() {
         // User is NOT registered/logged in
         if (!AppSession.getInstance().isLoggedIn()) {
-            displayNameEditText.setHintTextColor(ColorResolver.getColor(this, R.color.secondary_white));
+            displayNameEditText.setHintTextColor(ContextCompat.getColor(this, R.color.secondary_white));
             // SRC_ATOP tints only the drawn pixels of the field's background drawable, so its
             // shape stays and only the color changes.
-            displayNameEditText.getBackground().setColorFilter(ColorResolver.getColor(this, R.color.secondary_white), PorterDuff.Mode.SRC_ATOP);
+            displayNameEditText.getBackground().setColorFilter(ContextCompat.getColor(this, R.color.secondary_white), PorterDuff.Mode.SRC_ATOP);
             displayNameEditText.setOnEditorActionListener(new DisplayNameEditorActionListener(this));
 
             // Builds "<by_using_app> <b><terms_and_privacy></b>." so only the terms part renders
@@ -179,7 +179,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
      * " passes as "Anna" and "Anna B" is rejected. Each failure only shows a toast and leaves the
      * form as it is.
      */
-    private void submitDisplayName() {
+    public void submitDisplayName() {
         String displayName = displayNameEditText.getText().toString().trim();
 
         if(displayName.length() < 3) {
@@ -217,7 +217,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
      * Sends the session's GCM key when the stored user has no key or a different one.
      */
     private void updateGcmKey() {
-        TWSUser user = AppSession.getInstance().getUser();
+        TWSUser user = AppSession.getInstance().getCurrentUser();
         if(user.getGcmKey() == null || user.getGcmKey().isEmpty()) {
             new GcmKeyUpdateTask(this).execute(AppSession.getInstance().getGcmKey());
             EventTracker.sendEvent(Screen.SPLASH, EventType.GCM_KEY_WAS_UPDATED);
@@ -229,21 +229,21 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
 
     @OnClick(R.id.login_button)
     public void clickLoginButton() {
-        AuthIntentProvider authIntentProvider = AppSession.getInstance().getAuthIntentProvider();
+        GoogleAccountCredential authIntentProvider = AppSession.getInstance().getCredential();
         if (authIntentProvider != null) {
             // Request code 3 marks the login flow in onActivityResult. The click event is sent
             // even when no provider is set.
-            startActivityForResult(authIntentProvider.createIntent(), 3);
+            startActivityForResult(authIntentProvider.newChooseAccountIntent(), 3);
         }
         EventTracker.sendEvent(Screen.SPLASH, EventType.LOGIN_BUTTON_CLICK);
     }
 
     @OnClick(R.id.register_button)
     public void clickRegisterButton() {
-        AuthIntentProvider authIntentProvider = AppSession.getInstance().getAuthIntentProvider();
+        GoogleAccountCredential authIntentProvider = AppSession.getInstance().getCredential();
         if(authIntentProvider != null) {
             // Request code 2 marks the registration flow. It opens the same auth intent as login.
-            startActivityForResult(authIntentProvider.createIntent(), 2);
+            startActivityForResult(authIntentProvider.newChooseAccountIntent(), 2);
         }
         EventTracker.sendEvent(Screen.SPLASH, EventType.REGISTER_BUTTON_CLICK);
     }
@@ -284,14 +284,14 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                         appSession.setAccount(selectedAccountName);
                         // The account is stored in both the session and the auth provider before
                         // anything else uses it.
-                        appSession.getAuthIntentProvider().setAccount(selectedAccountName);
+                        appSession.getCredential().setSelectedAccountName(selectedAccountName);
 
                         loginButton.setVisibility(View.GONE);
                         registerButton.setVisibility(View.GONE);
 
                         // Moves the logo up 50 dp. setFillAfter keeps it there after the 500 ms
                         // animation, and onBackPressed plays the reverse.
-                        int offset = KeyboardUtils.dpToPx(this, 50);
+                        int offset = DisplayUtils.dpToPx(this, 50);
                         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0,
                                 -offset);
                         translateAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -316,7 +316,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
 
                     if(selectedAccountName != null) {
                         appSession.setAccount(selectedAccountName);
-                        appSession.getAuthIntentProvider().setAccount(selectedAccountName);
+                        appSession.getCredential().setSelectedAccountName(selectedAccountName);
 
                         // The current inviteId is passed as is. On success that callback clears it
                         // before loading the account.
@@ -338,7 +338,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
             displayNameEditText.setVisibility(View.GONE);
             setDisplayNameButton.setVisibility(View.GONE);
             privacyTextView.setVisibility(View.GONE);
-            int offset = KeyboardUtils.dpToPx(this, 50);
+            int offset = DisplayUtils.dpToPx(this, 50);
             // Starts from -offset, where the registration animation's fillAfter left the logo, and
             // ends at 0.
             TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, -offset, 0);
@@ -358,19 +358,19 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
         if (taskClass == ApiSessionInitTask.class) {
             // When the server's lowest supported version is above the installed version code, an
             // update dialog is shown and its button closes the app. Nothing else proceeds.
-            if(AppSession.getInstance().appConfig.lowestSupportedAppVersion.intValue() > KeyboardUtils.getAppVersionCode(this)) {
+            if(AppSession.getInstance().appConfig.lowestSupportedAppVersion.intValue() > DisplayUtils.getAppVersionCode(this)) {
                 progressBar.setVisibility(View.GONE);
 
-                yy builder = new yy(this)
-                        .a(R.string.app_update_required_header)
-                        .b(R.string.app_update_required_message)
-                        .a(R.string.app_update_required_button, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                        .setTitle(R.string.app_update_required_header)
+                        .setMessage(R.string.app_update_required_message)
+                        .setPositiveButton(R.string.app_update_required_button, null);
                 // Dialog must not be cancelable
-                builder.a.o = false;
-                yx dialog = builder.a();
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
 
                 dialog.show();
-                dialog.a.n.setOnClickListener(new CloseAppListener(this));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new CloseAppListener(this));
                 EventTracker.sendEvent(Screen.SPLASH, EventType.VERSION_NOT_SUPPORTED);
             } else {
                 // With login enabled but no logged-in user, nothing happens here.
@@ -474,7 +474,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
         }
     }
 
-    @Override public final boolean onTaskResult(String key, Bundle result) {
+    @Override public final boolean onEvent2(String key, Bundle result) {
         return false;
     }
 
@@ -493,14 +493,14 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                     // user has chosen not to be asked again, so it points to the app settings.
                     if(shouldShowRequestPermissionRationale(permissions[0])) {
                         Snackbar
-                                .a(rootView, R.string.get_accounts_rationale_text)
-                                .a(android.R.string.ok, new PermissionRetryListener(this, permissions, requestCode))
-                                .a();
+                                .make(rootView, R.string.get_accounts_rationale_text, Snackbar.LENGTH_INDEFINITE)
+                                .setAction(android.R.string.ok, new PermissionRetryListener(this, permissions, requestCode))
+                                .show();
                     } else {
                         Snackbar
-                                .a(rootView, R.string.get_accounts_rationale_text_dont_ask_again)
-                                .a(R.string.settings, new OpenSettingsListener(this))
-                                .a();
+                                .make(rootView, R.string.get_accounts_rationale_text_dont_ask_again, Snackbar.LENGTH_INDEFINITE)
+                                .setAction(R.string.settings, new OpenSettingsListener(this))
+                                .show();
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import se.selrorix.threewordstory.android.R;
 
 import unnamed.AppSession;
-import unnamed.iz;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Circle showing at most the first two characters of a username, plus a friend marker that is
@@ -65,7 +65,7 @@ public class PlayerInitialsView extends RelativeLayout {
     }
 
     public final void setColorResources(final int mainColor, final int textColor) {
-        applyColors(iz.b(getContext(), mainColor), iz.b(getContext(), textColor));
+        applyColors(ContextCompat.getColor(getContext(), mainColor), ContextCompat.getColor(getContext(), textColor));
     }
 
     /**

@@ -3,6 +3,7 @@ package se.selrorix.threewordstory.android.views.activity.base;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.ContextMenu;
@@ -24,17 +25,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import se.selrorix.threewordstory.android.R;
-import unnamed.AnalyticsCategory;
-import unnamed.AnalyticsEvent;
+import unnamed.Screen;
+import unnamed.EventType;
 import unnamed.ApiManager;
 import unnamed.ApiTaskListener;
 import unnamed.AppSession;
-import unnamed.ActivityDrawerToggle;
 import unnamed.ContextMenuItemListener;
 import unnamed.EventListener;
-import unnamed.Analytics;
+import unnamed.EventTracker;
 import unnamed.ProgressBarLayoutListener;
-import unnamed.ya;
 
 /**
  * Base for screens. The views are bound after setContentView and are all optional. While resumed,
@@ -47,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
     @Bind(R.id.drawer)              protected DrawerLayout drawerLayout;
     @Bind(R.id.drawer_list_view)    protected ListView drawerListView;
 
-    private ya drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     /**
      * Looks up the platform status bar height in pixels by resource name. Returns 0 when no such
@@ -63,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Attached to the window's decor view so it overlays any layout. A later setContentView
@@ -154,11 +153,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
      */
     public final void setupDrawer() {
         if (drawerLayout != null) {
-            drawerToggle = new ActivityDrawerToggle(this, this, drawerLayout);
+            drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, 0, 0);
             showHomeUp();
-            f().a();
-            drawerLayout.a(drawerToggle);
-            drawerToggle.a();
+            getSupportActionBar();
+            drawerLayout.addDrawerListener(drawerToggle);
+            drawerToggle.syncState();
         }
     }
 
@@ -170,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
 
     public final void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.a();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -180,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
     public final void setupToolbar(String title) {
         if (this.toolbar != null) {
             Toolbar toolbar = this.toolbar;
-            f().a(toolbar);
+            setSupportActionBar(toolbar);
             setActionBarTitle(title);
             showHomeUp();
         }
@@ -190,16 +189,16 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
      * The title is silently dropped when there is no action bar.
      */
     public final void setActionBarTitle(String title) {
-        ActionBar actionBar = f().a();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
     }
 
     private void showHomeUp() {
-        ActionBar actionBar = f().a();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -207,26 +206,22 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // Home toggles the drawer only when a drawer exists and the toggle's b flag is
-                // set. Otherwise it acts as back. Both paths log analytics labelled with the
+                // Home toggles the drawer only when a drawer exists and the toggle's drawer
+                // indicator is enabled. Otherwise it acts as back. Both paths log analytics labelled with the
                 // concrete class name.
-                if (drawerLayout != null && drawerToggle.b) {
-                    if (drawerLayout.c(3)) {
-                        drawerLayout.a();
+                if (drawerLayout != null && drawerToggle.isDrawerIndicatorEnabled()) {
+                    if (drawerLayout.isDrawerOpen(3)) {
+                        drawerLayout.closeDrawers();
                     } else {
                         // Open the drawer on the left edge (gravity 3)
-                        View drawerView = drawerLayout.a(3);
-                        if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(3));
-                        }
-                        drawerLayout.e(drawerView);
+                        drawerLayout.openDrawer(3);
                     }
 
-                    Analytics.sendEventWithLabel(AnalyticsCategory.GENERAL, AnalyticsEvent.HOME_DRAWER_CLICK, getClass().getSimpleName());
+                    EventTracker.sendEventWithLabel(Screen.GENERAL, EventType.HOME_DRAWER_CLICK, getClass().getSimpleName());
                 }
                 else {
                     onBackPressed();
-                    Analytics.sendEventWithLabel(AnalyticsCategory.GENERAL, AnalyticsEvent.HOME_BACK_CLICK, getClass().getSimpleName());
+                    EventTracker.sendEventWithLabel(Screen.GENERAL, EventType.HOME_BACK_CLICK, getClass().getSimpleName());
                 }
                 break;
         }
@@ -236,10 +231,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
 
     @Override
     public void onBackPressed() {
-        // Uses the same drawerLayout.c(3) test as the home button. When it holds, back is used by
-        // the drawer and the screen stays.
-        if (drawerLayout != null && drawerLayout.c(3)) {
-            drawerLayout.a();
+        // Uses the same drawerLayout.isDrawerOpen(3) test as the home button. When it holds, back is
+        // used by the drawer and the screen stays.
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(3)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }

@@ -3,13 +3,14 @@ package se.selrorix.threewordstory.android.views.activity.base;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.appinvite.AppInviteInvitation;
+
 import java.util.Arrays;
 
-import unnamed.bgl;
 import unnamed.InvitationIdsSendTask;
-import unnamed.AnalyticsCategory;
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics;
+import unnamed.Screen;
+import unnamed.EventType;
+import unnamed.EventTracker;
 import unnamed.GameDrawerListener;
 
 /**
@@ -30,29 +31,29 @@ public abstract class InviteActivity extends BaseActivity {
         if (requestCode == 1) {
 
             if (resultCode == Activity.RESULT_OK) {
-                String[] invitationIds = bgl.a(resultCode, data);
+                String[] invitationIds = AppInviteInvitation.getInvitationIds(resultCode, data);
                 new InvitationIdsSendTask(Arrays.asList(invitationIds), null).execute();
 
                 new StringBuilder("Invitation succeeded, sent invites: ").append(invitationIds.length);
 
-                Analytics.sendEventWithValue(AnalyticsCategory.LOBBY, AnalyticsEvent.APP_INVITE, "SUCCESSFUL", (long) invitationIds.length);
+                EventTracker.sendEventWithValue(Screen.LOBBY, EventType.APP_INVITE, "SUCCESSFUL", (long) invitationIds.length);
             }
             else {
                 // Any result other than RESULT_OK, including cancel, is logged as UNSUCCESSFUL.
-                Analytics.sendEventWithLabel(AnalyticsCategory.LOBBY, AnalyticsEvent.APP_INVITE, "UNSUCCESSFUL");
+                EventTracker.sendEventWithLabel(Screen.LOBBY, EventType.APP_INVITE, "UNSUCCESSFUL");
             }
         }
         else if (requestCode == 2) {
 
             if (resultCode == Activity.RESULT_OK) {
-                String[] invitationIds = bgl.a(resultCode, data);
+                String[] invitationIds = AppInviteInvitation.getInvitationIds(resultCode, data);
                 // gameId is read when the result arrives, so it must be set before the invite flow
                 // starts.
                 new InvitationIdsSendTask(Arrays.asList(invitationIds), gameId).execute();
 
                 new StringBuilder("Game invitation succeeded, sent invites: ").append(invitationIds.length);
 
-                Analytics.sendEventWithValue(AnalyticsCategory.INVITE, AnalyticsEvent.APP_GAME_INVITE, "SUCCESSFUL", (long) invitationIds.length);
+                EventTracker.sendEventWithValue(Screen.INVITE, EventType.APP_GAME_INVITE, "SUCCESSFUL", (long) invitationIds.length);
 
                 // The listener is optional. A failure reports false with 0 invites.
                 if (inviteListener != null) {
@@ -60,7 +61,7 @@ public abstract class InviteActivity extends BaseActivity {
                 }
             }
             else {
-                Analytics.sendEventWithLabel(AnalyticsCategory.INVITE, AnalyticsEvent.APP_GAME_INVITE, "UNSUCCESSFUL");
+                EventTracker.sendEventWithLabel(Screen.INVITE, EventType.APP_GAME_INVITE, "UNSUCCESSFUL");
 
                 if (inviteListener != null) {
                     inviteListener.onInviteResult(false, 0);

@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.android.adapters.FindPlayersAdapter;
 import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
@@ -32,8 +35,8 @@ import unnamed.Game;
 import unnamed.GameUpdateListener;
 import unnamed.InvitesChangedEvent;
 import unnamed.ItemListener;
-import unnamed.Analytics;
-import unnamed.AnalyticsEvent;
+import unnamed.EventTracker;
+import unnamed.EventType;
 import unnamed.DisplayUtils;
 import unnamed.Screen;
 import unnamed.StringKey;
@@ -46,8 +49,6 @@ import unnamed.CancelSearchClickListener;
 import unnamed.SearchScrollListener;
 import unnamed.SearchRunnable;
 import unnamed.UserFetchTask;
-import unnamed.dqp;
-import unnamed.dqz;
 
 /**
  * Search for players and keep the list of invited ones. The invite list is read from AppSession
@@ -92,11 +93,11 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
     private Screen flowMode = Screen.CREATE_GAME;
 
     // Accessors used by the search listener classes
-    public static SearchRunnable getPresenter(CreateGameFindPlayersFragment fragment) {
+    public static SearchRunnable getPendingSearch(CreateGameFindPlayersFragment fragment) {
         return fragment.presenter;
     }
 
-    public static SearchRunnable setPresenter(CreateGameFindPlayersFragment fragment, SearchRunnable presenter) {
+    public static SearchRunnable setPendingSearch(CreateGameFindPlayersFragment fragment, SearchRunnable presenter) {
         fragment.presenter = presenter;
         return presenter;
     }
@@ -108,8 +109,8 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
      */
     public static void searchPlayers(CreateGameFindPlayersFragment fragment, String query) {
         new UserFetchTask(fragment).execute(new String[]{query});
-        ((BaseActivity) fragment.f()).showLoading(true);
-        Analytics.sendEvent(fragment.flowMode, AnalyticsEvent.SEARCH_CLICK, "SUCCESSFUL");
+        ((BaseActivity) fragment.getActivity()).showProgress(true);
+        EventTracker.sendEventWithLabel(fragment.flowMode, EventType.SEARCH_CLICK, "SUCCESSFUL");
     }
 
     public static Handler getHandler(CreateGameFindPlayersFragment fragment) {
@@ -139,11 +140,11 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.create_game_flow_find_players, container, false);
         ButterKnife.bind(this, view);
 
-        // new Handler() binds to the Looper of the thread running createView. The listener classes
+        // new Handler() binds to the Looper of the thread running onCreateView. The listener classes
         // reach it through getHandler.
         handler = new Handler();
 
@@ -154,48 +155,48 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
         searchBackground.setOnClickListener(new CancelSearchClickListener(this));
         // Every listener gets this fragment and uses the static accessors above to reach its
         // private state.
-        searchResultRecyclerView.a(new SearchScrollListener(this));
+        searchResultRecyclerView.addOnScrollListener(new SearchScrollListener(this));
         if (inviteMode) {
             titleText.setVisibility(View.GONE);
         }
 
         // Create empty list
-        searchAdapter = new FindPlayersAdapter(f(), new ArrayList<>(), game, this, true);
-        searchResultRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        searchAdapter = new FindPlayersAdapter(getActivity(), new ArrayList<>(), game, this, true);
+        searchResultRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         searchResultRecyclerView.setAdapter(searchAdapter);
 
         // onItemAdded and onItemRemoved later change the list that getInvitedPlayers returns in
         // place, then hand it back to updateNames.
         List<String> invites = AppSession.getInstance().getInvitedPlayers();
         updateInvitedHeader(invites);
-        inviteAdapter = new FindPlayersAdapter(f(), invites, game, this, false);
-        invitesRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        inviteAdapter = new FindPlayersAdapter(getActivity(), invites, game, this, false);
+        invitesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         invitesRecyclerView.setAdapter(inviteAdapter);
 
         return view;
     }
 
     @Override
-    public final void c() {
-        super.c();
-        dqp.a().a(this);
+    public final void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void d() {
-        dqp.a().b(this);
-        super.d();
+    public final void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public final void o() {
-        super.o();
-        DisplayUtils.hideKeyboard(f(), searchEditText);
+    public final void onPause() {
+        super.onPause();
+        DisplayUtils.hideKeyboard(getActivity(), searchEditText);
     }
 
     @OnClick(R.id.search_close_button)
     public void clickClearButton() {
-        // setText("") also fires the SearchTextWatcher added in createView.
+        // setText("") also fires the SearchTextWatcher added in onCreateView.
         searchEditText.setText("");
         clearSearchButton.setVisibility(View.GONE);
     }
@@ -213,7 +214,7 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
 
             // Iterates over a snapshot, so changes to the session's collections during the loop
             // don't affect it.
-            for (CachedUser user : new ArrayList<>(AppSession.getInstance().getCachedUsers().values())) {
+            for (CachedUser user : new ArrayList<>(AppSession.getInstance().getUserCache().values())) {
                 // user.user is read only after hasUser() passes. Duplicate removal compares exact
                 // strings, so names that differ only in case both stay.
                 if (user.hasUser() && user.user.lowercaseDisplayName.startsWith(searchedText.toLowerCase())
@@ -246,7 +247,7 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
     public final void onTaskComplete(final Class taskClass) {
         if (taskClass == UserFetchTask.class) {
             updateSearchResults();
-            ((BaseActivity) f()).showLoading(false);
+            ((BaseActivity) getActivity()).showProgress(false);
         }
     }
 
@@ -256,16 +257,16 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
             // A not-found error gets no toast. Local matches are still refreshed below, so cached
             // names show even when the fetch fails.
             if (errorCode != ErrorCode.ERROR_USER_NOT_FOUND) {
-                Toast.makeText(f(), a(errorCode.messageResId), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
             }
 
             updateSearchResults();
-            ((BaseActivity) f()).showLoading(false);
+            ((BaseActivity) getActivity()).showProgress(false);
         }
     }
 
     @Override
-    public final boolean handleAction(final String event, final Bundle args) {
+    public final boolean onEvent2(final String event, final Bundle args) {
         return false;
     }
 
@@ -283,9 +284,9 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
         // Clearing the text here also runs the text watcher.
         searchEditText.setText("");
         searchBackground.setVisibility(View.GONE);
-        DisplayUtils.hideKeyboard(f(), searchEditText);
-        Analytics.sendEvent(flowMode, AnalyticsEvent.INVITE_CLICK);
-        ((GameUpdateListener) f()).onPlayersChanged(players);
+        DisplayUtils.hideKeyboard(getActivity(), searchEditText);
+        EventTracker.sendEvent(flowMode, EventType.INVITE_CLICK);
+        ((GameUpdateListener) getActivity()).onPlayersChanged(players);
     }
 
     @Override
@@ -295,8 +296,8 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
         players.remove(name);
         inviteAdapter.updateNames(players, "");
         updateInvitedHeader(players);
-        Analytics.sendEvent(flowMode, AnalyticsEvent.REMOVE_CLICK);
-        ((GameUpdateListener) f()).onPlayersChanged(players);
+        EventTracker.sendEvent(flowMode, EventType.REMOVE_CLICK);
+        ((GameUpdateListener) getActivity()).onPlayersChanged(players);
     }
 
     private void updateInvitedHeader(List<String> invites) {
@@ -304,7 +305,7 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
             invitedPlayersHeader.setVisibility(View.GONE);
         } else {
             // For 3 invites, the header is invited_players_header formatted with 3.
-            invitedPlayersHeader.setText(a(R.string.invited_players_header, invites.size()));
+            invitedPlayersHeader.setText(getString(R.string.invited_players_header, invites.size()));
             invitedPlayersHeader.setVisibility(View.VISIBLE);
         }
     }
@@ -312,14 +313,14 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
     /**
      * Unlike the InvitesChangedEvent handler, this one also touches searchAdapter.
      */
-    @dqz
+    @Subscribe
     public void onEvent(FriendsChangedEvent event) {
         updateInvitedHeader(AppSession.getInstance().getInvitedPlayers());
         inviteAdapter.updateNames(AppSession.getInstance().getInvitedPlayers(), "");
-        searchAdapter.d.b();
+        searchAdapter.notifyDataSetChanged();
     }
 
-    @dqz
+    @Subscribe
     public void onEvent(InvitesChangedEvent event) {
         updateInvitedHeader(AppSession.getInstance().getInvitedPlayers());
         inviteAdapter.updateNames(AppSession.getInstance().getInvitedPlayers(), "");

@@ -29,7 +29,7 @@ import unnamed.ViewFades;
 
 /**
  * Chooses round robin or free for all and sets the claimable options. Each mode change is reported
- * to the host only when f() is a GameUpdateListener.
+ * to the host only when getActivity() is a GameUpdateListener.
  */
 public class CreateGameGameModeFragment extends TrackedFragment {
 
@@ -70,7 +70,7 @@ public class CreateGameGameModeFragment extends TrackedFragment {
     private int claimableLimit;
 
     /**
-     * Cleared on every mode switch. Only enableModeChange sets it back, and until then both
+     * Cleared on every mode switch. Only enableModeSelection sets it back, and until then both
      * selectors ignore clicks.
      */
     private boolean canChangeMode = true;
@@ -85,7 +85,7 @@ public class CreateGameGameModeFragment extends TrackedFragment {
         return claimableLimit;
     }
 
-    public static boolean enableModeChange(CreateGameGameModeFragment fragment) {
+    public static boolean enableModeSelection(CreateGameGameModeFragment fragment) {
         fragment.canChangeMode = true;
         return true;
     }
@@ -95,7 +95,7 @@ public class CreateGameGameModeFragment extends TrackedFragment {
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.create_game_flow_game_mode, container, false);
         ButterKnife.bind(this, view);
 
@@ -116,8 +116,8 @@ public class CreateGameGameModeFragment extends TrackedFragment {
 
         // Reports the initial mode once the view exists. Without a GameUpdateListener host, mode
         // changes go unreported.
-        if(f() != null && f() instanceof GameUpdateListener) {
-            ((GameUpdateListener) f()).onGameModeChanged(gameMode);
+        if(getActivity() != null && getActivity() instanceof GameUpdateListener) {
+            ((GameUpdateListener) getActivity()).onGameModeChanged(gameMode);
         }
 
         return view;
@@ -149,8 +149,8 @@ public class CreateGameGameModeFragment extends TrackedFragment {
 
         canChangeMode = false;
 
-        if(f() != null && f() instanceof GameUpdateListener) {
-            ((GameUpdateListener) f()).onGameModeChanged(gameMode);
+        if(getActivity() != null && getActivity() instanceof GameUpdateListener) {
+            ((GameUpdateListener) getActivity()).onGameModeChanged(gameMode);
         }
     }
 
@@ -177,8 +177,8 @@ public class CreateGameGameModeFragment extends TrackedFragment {
 
         canChangeMode = false;
 
-        if(f() != null && f() instanceof GameUpdateListener) {
-            ((GameUpdateListener) f()).onGameModeChanged(gameMode);
+        if(getActivity() != null && getActivity() instanceof GameUpdateListener) {
+            ((GameUpdateListener) getActivity()).onGameModeChanged(gameMode);
         }
     }
 
@@ -193,7 +193,7 @@ public class CreateGameGameModeFragment extends TrackedFragment {
     }
 
     @Override
-    public final boolean handleAction(final String event, final Bundle args) {
+    public final boolean onEvent2(final String event, final Bundle args) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public class CreateGameTitleFragment extends TrackedFragment {
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.create_game_flow_title, container, false);
         ButterKnife.bind(this, view);
 
@@ -52,15 +52,15 @@ public class CreateGameTitleFragment extends TrackedFragment {
     }
 
     @Override
-    public final boolean handleAction(final String event, final Bundle args) {
+    public final boolean onEvent2(final String event, final Bundle args) {
         return false;
     }
 
     @Override
-    public final void o() {
-        super.o();
-        // The keyboard is hidden for titleEditText each time o() runs, after the superclass call.
-        DisplayUtils.hideKeyboard(f(), titleEditText);
+    public final void onPause() {
+        super.onPause();
+        // The keyboard is hidden for titleEditText each time onPause runs, after the superclass call.
+        DisplayUtils.hideKeyboard(getActivity(), titleEditText);
     }
 
 }

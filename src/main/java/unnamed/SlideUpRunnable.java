@@ -1,0 +1,19 @@
+package unnamed;
+
+import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
+
+/**
+ * Fades in the display name field under the raised logo.
+ */
+public final class SlideUpRunnable implements Runnable {
+    final SplashScreenActivity activity;
+
+    public SlideUpRunnable(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ViewFades.fadeIn(activity.displayNameEditText, 500);
+    }
+}

@@ -1,0 +1,126 @@
+package se.selrorix.threewordstory.android.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import se.selrorix.threewordstory.android.R;
+import unnamed.ApiManager;
+import unnamed.AppSession;
+import unnamed.Game;
+import unnamed.TestApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+    private GameActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.start();
+        TestApp.signIn("ann@example.com", "ann");
+        TestApp.call("bob@example.com", "POST", "auth/v1/register", "{\"displayName\":\"bob\"}");
+    }
+
+    /** A round-robin game of the owner's, accepted by the invitee, opened from the session as the lobby does. */
+    private String open(String owner, String invitee, String inviteeName, String claimableAfter) throws Exception {
+        String id = game(TestApp.call(owner, "POST", "gameplay/v1/createGame", "{\"title\":\"a dark night\",\"gameMode\":\"ROUND_ROBIN\","
+                + "\"claimableAfter\":" + claimableAfter + ",\"playersToInvite\":[\"" + inviteeName + "\"]}")).id;
+        Game game = game(TestApp.call(invitee, "POST", "gameplay/v1/acceptInvite/" + id, null));
+        AppSession.getInstance().getGames().put(id, game);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("INTENT_EXTRA_GAME_ID", id);
+        activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        return id;
+    }
+
+    private static Game game(String json) throws Exception {
+        return JacksonFactory.getDefaultInstance().fromString(json, Game.class);
+    }
+
+    private static Game onServer(String id) {
+        try {
+            return game(TestApp.call("bob@example.com", "GET", "gameplay/v1/game/" + id, null));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private void play(String words) {
+        ((TextView) activity.findViewById(R.id.move_edit_text)).setText(words);
+        activity.findViewById(R.id.play_button).performClick();
+    }
+
+    private String story() {
+        return ((TextView) activity.findViewById(R.id.game_story)).getText().toString().trim();
+    }
+
+    @Test
+    public void playsThreeWordsAndPassesTheTurn() throws Exception {
+        String id = open("ann@example.com", "bob@example.com", "bob", "null");
+        play("once upon a");
+        TestApp.waitFor(() -> story().equals("once upon a"));
+        assertFalse(activity.findViewById(R.id.play_button).isEnabled());
+        Game game = onServer(id);
+        assertEquals("bob", game.nextMovePlayer);
+        assertEquals("ann", game.moves.get(0).player);
+        TestApp.call("bob@example.com", "POST", "gameplay/v1/makeMove", "{\"gameId\":\"" + id + "\",\"content\":\"there was a\"}");
+        Bundle push = new Bundle();
+        push.putString("GCM_KEY_DATA_GAME_ID", id);
+        assertTrue(ApiManager.getInstance().notifyListeners("GCM_KEY_EVENT_YOUR_TURN", push));
+        TestApp.waitFor(() -> story().equals("once upon a there was a"));
+        assertTrue(activity.findViewById(R.id.play_button).isEnabled());
+    }
+
+    @Test
+    public void refusesTwoWords() throws Exception {
+        String id = open("ann@example.com", "bob@example.com", "bob", "null");
+        play("two words");
+        assertEquals(activity.getString(R.string.ERROR_NOT_THREE_WORDS), ShadowToast.getTextOfLatestToast());
+        TestApp.waitFor(() -> true);
+        assertTrue(onServer(id).moves.isEmpty());
+        assertEquals(activity.getString(R.string.game_no_moves), story());
+    }
+
+    @Test
+    public void claimsAPassedTurnAndPlays() throws Exception {
+        String id = open("bob@example.com", "ann@example.com", "ann", "\"1\"");
+        View claim = activity.findViewById(R.id.claim_button);
+        assertEquals(View.VISIBLE, claim.getVisibility());
+        assertFalse(activity.findViewById(R.id.play_button).isEnabled());
+        claim.performClick();
+        TestApp.waitFor(() -> activity.findViewById(R.id.play_button).isEnabled());
+        assertEquals("ann", onServer(id).claimantPlayer);
+        TextView move = (TextView) activity.findViewById(R.id.move_edit_text);
+        move.setText("we took over");
+        move.onEditorAction(EditorInfo.IME_ACTION_GO);
+        TestApp.waitFor(() -> story().equals("we took over"));
+        assertEquals("ann", onServer(id).moves.get(0).player);
+    }
+
+    @Test
+    public void leavesFromTheDrawer() throws Exception {
+        String id = open("ann@example.com", "bob@example.com", "bob", "null");
+        ListView drawer = (ListView) activity.findViewById(R.id.drawer_list_view);
+        drawer.getAdapter().getView(3, null, drawer).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitFor(activity::isFinishing);
+        assertFalse(AppSession.getInstance().getGames().containsKey(id));
+        TestApp.waitFor(() -> !onServer(id).players.contains("ann"));
+    }
+}

@@ -1,0 +1,70 @@
+package se.selrorix.threewordstory.android.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AppSession;
+import unnamed.NotificationHelper;
+import unnamed.TestApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsContainerActivityTest {
+    private SettingsContainerActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.start();
+        TestApp.signIn("alice@example.com", "Alice");
+        activity = Robolectric.buildActivity(SettingsContainerActivity.class).setup().get();
+    }
+
+    @Test
+    public void resetNotificationsSendsNewKey() throws Exception {
+        clickRow("Reset notifications");
+        TestApp.waitFor(() -> "Successfully reset notifications.".equals(ShadowToast.getTextOfLatestToast()));
+        String key = AppSession.getInstance().getGcmKey();
+        assertTrue(TestApp.call("alice@example.com", "GET", "auth/v1/login", null).contains("\"" + key + "\""));
+    }
+
+    @Test
+    public void soundSwitchIsReadByNotifications() {
+        clickRow("Notification sound");
+        assertEquals(Notification.DEFAULT_SOUND, sound());
+        clickRow("Notification sound");
+        assertEquals(0, sound());
+    }
+
+    @Test
+    public void privacyRowOpensPrivacyPage() {
+        clickRow("Privacy policy");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, next).setup().get();
+        assertEquals("https://webapp.example/privacy.html", shadowOf(privacy.webView).getLastLoadedUrl());
+    }
+
+    private int sound() {
+        Notification notification = new Notification();
+        NotificationHelper.applySoundPreference(activity, notification);
+        return notification.defaults & Notification.DEFAULT_SOUND;
+    }
+
+    private void clickRow(String title) {
+        View row = TestApp.find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+}

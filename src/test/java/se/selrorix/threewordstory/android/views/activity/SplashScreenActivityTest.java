@@ -1,0 +1,149 @@
+package se.selrorix.threewordstory.android.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import backend.GameServer;
+import se.selrorix.threewordstory.android.R;
+import unnamed.AppSession;
+import unnamed.TestApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+    private GameServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+    }
+
+    private static SplashScreenActivity start() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return splash;
+    }
+
+    /** Taps the button and answers the account chooser it opens with the account. */
+    private static void choose(SplashScreenActivity splash, int button, String account) {
+        splash.findViewById(button).performClick();
+        Intent chooser = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static void waitForLobby(SplashScreenActivity splash) throws Exception {
+        TestApp.waitFor(() -> splash.isFinishing());
+        assertEquals(LobbyActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registersThenLogsInOnAFreshStart() throws Exception {
+        TestApp.addAccount("anna@example.com");
+        SplashScreenActivity splash = start();
+        choose(splash, R.id.register_button, "anna@example.com");
+        assertEquals(View.VISIBLE, splash.displayNameEditText.getVisibility());
+        splash.displayNameEditText.setText(" Anna ");
+        splash.setDisplayNameButton.performClick();
+        waitForLobby(splash);
+        assertEquals("Anna", AppSession.getInstance().getCurrentUser().getDisplayName());
+        assertTrue(TestApp.call("anna@example.com", "GET", "auth/v1/login", null).contains("\"gcmKey\""));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("ThreeWordStory", 0).edit().clear().commit();
+        TestApp.restart();
+        splash = start();
+        choose(splash, R.id.login_button, "anna@example.com");
+        waitForLobby(splash);
+        assertEquals("Anna", AppSession.getInstance().getCurrentUser().getDisplayName());
+    }
+
+    @Test
+    public void refusesATooShortName() throws Exception {
+        TestApp.addAccount("bo@example.com");
+        SplashScreenActivity splash = start();
+        choose(splash, R.id.register_button, "bo@example.com");
+        splash.displayNameEditText.setText("Bo");
+        splash.setDisplayNameButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(splash.getString(R.string.display_name_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, splash.displayNameEditText.getVisibility());
+        assertTrue(TestApp.call("bo@example.com", "GET", "auth/v1/login", null).contains("ERROR_NOT_REGISTERED"));
+    }
+
+    @Test
+    public void loginDisabledOffersTryAgain() throws Exception {
+        TestApp.signIn("cy@example.com", "Cy");
+        server.loginEnabled = false;
+        SplashScreenActivity splash = start();
+        View tryAgain = splash.findViewById(R.id.try_again);
+        TestApp.waitFor(() -> tryAgain.getVisibility() == View.VISIBLE);
+        assertEquals(splash.getString(R.string.login_not_enabled), ShadowToast.getTextOfLatestToast());
+
+        server.loginEnabled = true;
+        tryAgain.performClick();
+        waitForLobby(splash);
+    }
+
+    @Test
+    public void updateRequiredDialogClosesTheApp() throws Exception {
+        TestApp.signIn("di@example.com", "Di");
+        server.lowestSupportedAppVersion = 1000;
+        SplashScreenActivity splash = start();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void asksForTheAccountsPermissionAgainOrPointsToTheSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.GET_ACCOUNTS);
+        SplashScreenActivity splash = start();
+        assertEquals(101, shadowOf(splash).getLastRequestedPermission().requestCode);
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.GET_ACCOUNTS, true);
+        answerPermission(splash, PackageManager.PERMISSION_DENIED);
+        assertEquals(View.GONE, splash.loginButton.getVisibility());
+        splash.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        answerPermission(splash, PackageManager.PERMISSION_GRANTED);
+        assertEquals(View.VISIBLE, splash.loginButton.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.GET_ACCOUNTS);
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.GET_ACCOUNTS, false);
+        splash = start();
+        answerPermission(splash, PackageManager.PERMISSION_DENIED);
+        splash.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
+    }
+
+    /** Answers the pending permission request as the system's permission dialog does. */
+    private static void answerPermission(SplashScreenActivity splash, int result) {
+        Intent request = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {Manifest.permission.GET_ACCOUNTS})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result}));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+}
