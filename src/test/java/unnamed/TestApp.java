@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import backend.GameServer;
+import butterknife.internal.DebouncingOnClickListener;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -46,6 +47,10 @@ public final class TestApp {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // butterknife's tap debouncing re-enables taps from a main-looper post that a test can leave unrun
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
     }
 
     /** Makes the account known to the device, as the account chooser needs. */
