@@ -44,12 +44,12 @@ public final class GameServer {
 
     /** Move, and MoveInput (with gameId) as makeMove's body. */
     public static class Move {
-        @Key public String id, gameId, content, player;
+        @Key public String gameId, content, player;
         @Key public Integer sequenceNumber;
     }
 
     public static class Game {
-        @Key public String id, title, gameMode, owner, nextMovePlayer, claimantPlayer;
+        @Key public String id, title, gameMode, nextMovePlayer, claimantPlayer;
         @Key public List<String> players, playersToInvite;
         @Key public List<Move> moves;
         @Key public Integer nextMoveSequenceNumber;
@@ -126,7 +126,7 @@ public final class GameServer {
             case "GET auth/login": {
                 User me = me(ex);
                 if (q.containsKey("invitationId")) {
-                    useInvitation(me, q.get("invitationId").get(0), false);
+                    useInvitation(me, q.get("invitationId").get(0));
                 }
                 return me;
             }
@@ -145,7 +145,7 @@ public final class GameServer {
                 user.gcmKey = data.gcmKey;
                 users.put(token, user);
                 if (data.inviteId != null) {
-                    useInvitation(user, data.inviteId, false);
+                    useInvitation(user, data.inviteId);
                 }
                 return user;
             }
@@ -183,7 +183,7 @@ public final class GameServer {
                 g.title = data.title.trim();
                 g.gameMode = data.gameMode;
                 g.claimableAfter = data.claimableAfter;
-                g.owner = g.nextMovePlayer = me;
+                g.nextMovePlayer = me;
                 g.players = new ArrayList<>(Collections.singletonList(me));
                 g.playersToInvite = new ArrayList<>();
                 g.moves = new ArrayList<>();
@@ -252,7 +252,6 @@ public final class GameServer {
                 }
                 Move m = new Move();
                 m.sequenceNumber = g.nextMoveSequenceNumber++;
-                m.id = g.id + "-" + m.sequenceNumber;
                 m.content = in.content.trim().replaceAll("\\s+", " ");
                 m.player = me;
                 g.moves.add(m);
@@ -308,11 +307,7 @@ public final class GameServer {
                 }
                 return null;
             }
-            case "POST invitation/acceptGameInvite":
-                useInvitation(me(ex), arg, true);
-                return null;
             case "POST invitation/declineInvitation":
-            case "DELETE invitation/declineInvitation":
                 me(ex);
                 if (invitations.remove(arg) == null) throw new Fail("ERROR_INVITE_INVALID");
                 return null;
@@ -335,9 +330,8 @@ public final class GameServer {
     }
 
     /** Drops an invitation id and invites the user to its game, if it named one. */
-    private void useInvitation(User user, String id, boolean required) {
+    private void useInvitation(User user, String id) {
         String gameId = invitations.remove(id);
-        if (gameId == null && required) throw new Fail("ERROR_INVITE_INVALID");
         Game g = gameId != null ? games.get(gameId) : null;
         if (g != null && !g.players.contains(user.displayName) && !g.playersToInvite.contains(user.displayName)) {
             g.playersToInvite.add(user.displayName);

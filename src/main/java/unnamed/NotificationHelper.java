@@ -75,8 +75,9 @@ public final class NotificationHelper {
         stackBuilder.addParentStack(parentActivity);
         stackBuilder.addNextIntent(gameActivityIntent);
 
-        // The root intent gets the task flags, so the tap starts a fresh task above home.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The root intent gets the task flags, so the tap starts a fresh task above home. The
+        // request code follows the extras, so a later notification does not overwrite this one's.
+        return stackBuilder.getPendingIntent(gameActivityIntent.toUri(0).hashCode(), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -89,6 +89,7 @@ public class GcmIntentServiceTest {
         push("GCM_KEY_EVENT_YOUR_TURN");
         Notification notification = notifications.getNotification(1);
         assertEquals(other + " played in \"once upon a\". Now it is your turn!", notification.extras.getString(Notification.EXTRA_TEXT));
+        push("GCM_KEY_EVENT_INVITE"); // a later notification must not take over this one's tap
 
         shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         notification.contentIntent.send();

@@ -75,7 +75,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	private GameMode gameMode;
 	private boolean claimableEnabled;
 	private int claimableMinutes;
-	private List<String> invitedPlayers;
+	private List<String> invitedPlayers = AppSession.getInstance().getInvitedPlayers();
 	private boolean actionAllowed = true;
 
 	private Game game;

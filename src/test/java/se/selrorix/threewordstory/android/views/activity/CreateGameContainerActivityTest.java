@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import se.selrorix.threewordstory.android.R;
 import unnamed.AppSession;
 import unnamed.Game;
+import unnamed.StringKey;
 import unnamed.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +45,42 @@ public class CreateGameContainerActivityTest {
         activity.nextButton.performClick();
         ((EditText) activity.findViewById(R.id.friend_search_edit_text)).setText("Bob");
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        addFirstResult(activity);
-        activity.nextButton.performClick();
-        TestApp.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        tapFirstRow((RecyclerView) activity.findViewById(R.id.search_results_rv));
+        String game = createdGame(activity);
         assertEquals(GameActivity.class.getName(), started[0].getComponent().getClassName());
-        String game = TestApp.call("ann@test", "GET", "gameplay/v1/game/" + started[0].getStringExtra("INTENT_EXTRA_GAME_ID"), null);
         assertTrue(game, game.contains("\"title\":\"Once upon time\"") && game.contains("\"gameMode\":\"ROUND_ROBIN\"")
                 && game.contains("\"claimableAfter\":\"1800000\"") && game.contains("\"playersToInvite\":[\"Bobby\"]"));
+    }
+
+    /** Friends picked on the friends screen arrive in the session; a claim time is left out of free for all. */
+    @Test
+    public void createsFreeForAllWithFriendsPickedBefore() throws Exception {
+        TestApp.call("dora@test", "POST", "auth/v1/register", "{\"displayName\":\"Dora\",\"gcmKey\":\"k\"}");
+        AppSession.getInstance().getInvitedPlayers().add("Dora");
+        CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.title_editText)).setText("Once upon time");
+        activity.nextButton.performClick();
+        activity.findViewById(R.id.claimable_yes).performClick();
+        activity.findViewById(R.id.gamemode_selector_freeforall).performClick();
+        activity.nextButton.performClick();
+        String game = createdGame(activity);
+        assertTrue(game, game.contains("\"gameMode\":\"FREE_FOR_ALL\"") && !game.contains("claimableAfter")
+                && game.contains("\"playersToInvite\":[\"Dora\"]"));
+    }
+
+    @Test
+    public void invitesFriendPickedInTheSheet() throws Exception {
+        TestApp.call("dora@test", "POST", "auth/v1/register", "{\"displayName\":\"Dora\",\"gcmKey\":\"k\"}");
+        AppSession.getInstance().getFriends().add(new StringKey("Dora"));
+        CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.title_editText)).setText("Once upon time");
+        activity.nextButton.performClick();
+        activity.nextButton.performClick();
+        activity.friendsButton.performClick();
+        tapFirstRow(activity.bottomSheetRecyclerView);
+        activity.friendsConfirmButton.performClick();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.find_players_invites_rv)).getAdapter().getItemCount());
+        assertTrue(createdGame(activity).contains("\"playersToInvite\":[\"Dora\"]"));
     }
 
     @Test
@@ -73,18 +103,24 @@ public class CreateGameContainerActivityTest {
         EditText search = (EditText) activity.findViewById(R.id.friend_search_edit_text);
         search.setText("cyr");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        addFirstResult(activity);
+        tapFirstRow((RecyclerView) activity.findViewById(R.id.search_results_rv));
         activity.nextButton.performClick();
         TestApp.waitFor(activity::isFinishing);
         assertEquals("Cyril invited.", ShadowToast.getTextOfLatestToast());
         assertTrue(TestApp.call("ann@test", "GET", "gameplay/v1/game/" + game.id, null).contains("\"playersToInvite\":[\"Cyril\"]"));
     }
 
-    private static void addFirstResult(CreateGameContainerActivity activity) throws Exception {
-        RecyclerView results = (RecyclerView) activity.findViewById(R.id.search_results_rv);
-        TestApp.waitFor(() -> results.getAdapter().getItemCount() > 0);
-        results.measure(0, 0);
-        results.layout(0, 0, 480, 800);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+    private static void tapFirstRow(RecyclerView rows) throws Exception {
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** Presses next on the last page and answers the server's copy of the game that the game screen opens on. */
+    private String createdGame(CreateGameContainerActivity activity) throws Exception {
+        activity.nextButton.performClick();
+        TestApp.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return TestApp.call("ann@test", "GET", "gameplay/v1/game/" + started[0].getStringExtra("INTENT_EXTRA_GAME_ID"), null);
     }
 }

@@ -35,6 +35,7 @@ public class FriendsActivityTest {
         LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
         TestApp.waitFor(() -> find(lobby.getWindow().getDecorView(), "Bob") != null);
         pickContextItem(find(lobby.getWindow().getDecorView(), "Bob"));
+        assertEquals(View.VISIBLE, find(lobby.getWindow().getDecorView(), "Bob").findViewById(R.id.player_initials_friend_marker).getVisibility());
 
         FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
         TestApp.waitFor(() -> find(friends.recyclerView, "Bob") != null);

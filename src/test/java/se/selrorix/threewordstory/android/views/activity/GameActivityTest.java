@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.google.android.gms.appinvite.AppInviteInvitation;
 import com.google.api.client.json.jackson2.JacksonFactory;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import se.selrorix.threewordstory.android.R;
@@ -81,10 +86,28 @@ public class GameActivityTest {
         assertEquals("ann", game.moves.get(0).player);
         TestApp.call("bob@example.com", "POST", "gameplay/v1/makeMove", "{\"gameId\":\"" + id + "\",\"content\":\"there was a\"}");
         Bundle push = new Bundle();
+        push.putString("GCM_KEY_DATA_GAME_ID", "1");
+        assertFalse(ApiManager.getInstance().notifyListeners("GCM_KEY_EVENT_YOUR_TURN", push));
         push.putString("GCM_KEY_DATA_GAME_ID", id);
         assertTrue(ApiManager.getInstance().notifyListeners("GCM_KEY_EVENT_YOUR_TURN", push));
         TestApp.waitFor(() -> story().equals("once upon a there was a"));
         assertTrue(activity.findViewById(R.id.play_button).isEnabled());
+    }
+
+    /** Opened before the session has the game, as from a notification; anyone but the last author plays. */
+    @Test
+    public void freeForAllBarsOnlyTheLastAuthor() throws Exception {
+        String id = game(TestApp.call("bob@example.com", "POST", "gameplay/v1/createGame",
+                "{\"title\":\"a dark night\",\"gameMode\":\"FREE_FOR_ALL\",\"playersToInvite\":[\"ann\"]}")).id;
+        TestApp.call("ann@example.com", "POST", "gameplay/v1/acceptInvite/" + id, null);
+        TestApp.call("bob@example.com", "POST", "gameplay/v1/makeMove", "{\"gameId\":\"" + id + "\",\"content\":\"once upon a\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("INTENT_EXTRA_GAME_ID", id);
+        activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> story().equals("once upon a"));
+        assertTrue(activity.findViewById(R.id.play_button).isEnabled());
+        play("time there was");
+        TestApp.waitFor(() -> story().endsWith("there was"));
+        assertFalse(activity.findViewById(R.id.play_button).isEnabled());
     }
 
     @Test
@@ -122,5 +145,26 @@ public class GameActivityTest {
         TestApp.waitFor(activity::isFinishing);
         assertFalse(AppSession.getInstance().getGames().containsKey(id));
         TestApp.waitFor(() -> !onServer(id).players.contains("ann"));
+    }
+
+    @Test
+    public void drawerInvitesFriendsToThisGame() throws Exception {
+        String id = open("ann@example.com", "bob@example.com", "bob", "null");
+        ListView drawer = (ListView) activity.findViewById(R.id.drawer_list_view);
+        drawer.getAdapter().getView(2, null, drawer).performClick();
+        ShadowActivity.IntentForResult invite = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2, invite.requestCode);
+        shadowOf(activity).receiveResult(invite.intent, Activity.RESULT_OK,
+                new Intent().putExtra(AppInviteInvitation.EXTRA_INVITATION_IDS, new String[] {"i1", "i2"}));
+        assertEquals(activity.getResources().getQuantityString(R.plurals.invites_sent, 2, 2), ShadowToast.getTextOfLatestToast());
+        TestApp.call("cy@example.com", "POST", "auth/v1/register", "{\"displayName\":\"cyd\"}");
+        TestApp.waitFor(() -> {
+            try {
+                TestApp.call("cy@example.com", "GET", "auth/v1/login?invitationId=i2", null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return onServer(id).playersToInvite.contains("cyd");
+        });
     }
 }

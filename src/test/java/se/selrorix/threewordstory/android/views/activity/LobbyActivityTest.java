@@ -2,6 +2,7 @@ package se.selrorix.threewordstory.android.views.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -14,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import se.selrorix.threewordstory.android.R;
+import unnamed.AppSession;
 import unnamed.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +104,29 @@ public class LobbyActivityTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(lobby.findViewById(R.id.swiperefresh), "mListener")).onRefresh();
         TestApp.waitFor(() -> rows(lobby).contains("made in between"));
         assertEquals("[Invites, made in between, Your turn, my own turn]", rows(lobby).toString());
+    }
+
+    @Test
+    public void emptyViewUntilMenuRefreshFindsAGame() throws Exception {
+        LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
+        TestApp.waitFor(() -> lobby.noGamesView.getVisibility() == View.VISIBLE);
+        newGame(other, "made in between", me);
+
+        shadowOf(lobby).clickMenuItem(R.id.menu_action_refresh);
+        TestApp.waitFor(() -> rows(lobby).contains("made in between"));
+        assertEquals(View.GONE, lobby.noGamesView.getVisibility());
+    }
+
+    @Test
+    public void resumeLoadsOnlyThePushedGames() throws Exception {
+        newGame(me, "my own turn", null);
+        ActivityController<LobbyActivity> lobby = Robolectric.buildActivity(LobbyActivity.class).setup();
+        TestApp.waitFor(() -> rows(lobby.get()).size() > 0);
+        AppSession.getInstance().getUpdatedGameKeys().add(newGame(other, "pushed to me", me));
+        newGame(other, "not pushed yet", me);
+
+        lobby.pause().resume();
+        TestApp.waitFor(() -> rows(lobby.get()).contains("pushed to me"));
+        assertEquals("[Invites, pushed to me, Your turn, my own turn]", rows(lobby.get()).toString());
     }
 }

@@ -20,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import backend.GameServer;
 import se.selrorix.threewordstory.android.R;
@@ -67,14 +69,34 @@ public class SplashScreenActivityTest {
         splash.setDisplayNameButton.performClick();
         waitForLobby(splash);
         assertEquals("Anna", AppSession.getInstance().getCurrentUser().getDisplayName());
-        assertTrue(TestApp.call("anna@example.com", "GET", "auth/v1/login", null).contains("\"gcmKey\""));
+        assertKeyOnServer("anna@example.com");
 
         RuntimeEnvironment.getApplication().getSharedPreferences("ThreeWordStory", 0).edit().clear().commit();
         TestApp.restart();
+        TestApp.call("anna@example.com", "PUT", "auth/v1/registerGCM/old", null);
         splash = start();
         choose(splash, R.id.login_button, "anna@example.com");
         waitForLobby(splash);
         assertEquals("Anna", AppSession.getInstance().getCurrentUser().getDisplayName());
+        assertKeyOnServer("anna@example.com");
+    }
+
+    @Test
+    public void registersWhenThePushKeyArrivesAfterTheName() throws Exception {
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        TestApp.addAccount("eve@example.com");
+        SplashScreenActivity splash = start();
+        choose(splash, R.id.register_button, "eve@example.com");
+        splash.displayNameEditText.setText("Eve");
+        splash.setDisplayNameButton.performClick();
+        assertNull(AppSession.getInstance().getGcmKey());
+        TestApp.waitFor(() -> tasks.runAll() >= 0 && splash.isFinishing());
+        assertKeyOnServer("eve@example.com");
+    }
+
+    private static void assertKeyOnServer(String account) throws Exception {
+        assertTrue(TestApp.call(account, "GET", "auth/v1/login", null).contains("\"" + AppSession.getInstance().getGcmKey() + "\""));
     }
 
     @Test
@@ -88,6 +110,26 @@ public class SplashScreenActivityTest {
         assertEquals(splash.getString(R.string.display_name_short), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, splash.displayNameEditText.getVisibility());
         assertTrue(TestApp.call("bo@example.com", "GET", "auth/v1/login", null).contains("ERROR_NOT_REGISTERED"));
+    }
+
+    @Test
+    public void takenNameReopensTheFormAndTakenAccountTheChoice() throws Exception {
+        TestApp.addAccount("fay@example.com");
+        TestApp.call("fay@example.com", "POST", "auth/v1/register", "{\"displayName\":\"Fay\"}");
+        TestApp.addAccount("gus@example.com");
+        SplashScreenActivity splash = start();
+        choose(splash, R.id.register_button, "gus@example.com");
+        splash.displayNameEditText.setText("fay");
+        splash.setDisplayNameButton.performClick();
+        TestApp.waitFor(() -> splash.setDisplayNameButton.getVisibility() == View.VISIBLE);
+        assertEquals(splash.getString(R.string.ERROR_DISPLAY_NAME_TAKEN), ShadowToast.getTextOfLatestToast());
+
+        splash.onBackPressed();
+        choose(splash, R.id.register_button, "fay@example.com");
+        splash.setDisplayNameButton.performClick();
+        TestApp.waitFor(() -> splash.loginButton.getVisibility() == View.VISIBLE);
+        assertEquals(splash.getString(R.string.ERROR_EMAIL_TAKEN), ShadowToast.getTextOfLatestToast());
+        assertEquals("", splash.displayNameEditText.getText().toString());
     }
 
     @Test

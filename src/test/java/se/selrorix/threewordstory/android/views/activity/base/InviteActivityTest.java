@@ -1,6 +1,7 @@
 package se.selrorix.threewordstory.android.views.activity.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class InviteActivityTest {
     /** Uses up the invitation id on the server: true when the server knew it. */
     private static boolean declined(String account, String id) {
         try {
-            return TestApp.call(account, "DELETE", "invitation/v1/declineInvitation/" + id, null).isEmpty();
+            return TestApp.call(account, "POST", "invitation/v1/declineInvitation/" + id, null).isEmpty();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -81,6 +82,17 @@ public class InviteActivityTest {
         TestApp.waitFor(splash::isFinishing);
 
         assertTrue(TestApp.call("bo" + n, "GET", "gameplay/v1/game/" + game, null).contains("\"playersToInvite\":[\"Me" + n + "\"]"));
+    }
+
+    @Test
+    public void referralLaunchWhenLoggedInDeclinesTheInvitation() throws Exception {
+        TestApp.signIn("me" + n, "Me" + n);
+        TestApp.call("me" + n, "POST", "invitation/v1/invite?invitationIds=i" + n, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        Intent launch = AppInviteReferral.addReferralDataToIntent("i" + n, "https://link/x", new Intent(Intent.ACTION_MAIN));
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        TestApp.waitFor(splash::isFinishing);
+        assertFalse(declined("me" + n, "i" + n));
     }
 
     @Test
