@@ -117,6 +117,19 @@ public class GameActivity extends InviteActivity {
     }
 
     /**
+     * The invite-players form stores the game it changed in the session.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        Game stored = AppSession.getInstance().getGames().get(gameId);
+        if (game != null && stored != null && stored != game) {
+            game = stored;
+            showGame();
+        }
+    }
+
+    /**
      * Moves in sequence order, each coloured by its player. Authors who left the game get the
      * colours after the players' and are handed to the drawer.
      */
