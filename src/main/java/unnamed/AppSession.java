@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.json.JsonFactory;
 
@@ -22,7 +21,7 @@ import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
  */
 public final class AppSession {
     static AppSession instance;
-    private static final JsonFactory JSON = AndroidJsonFactory.getDefaultInstance();
+    private static final JsonFactory JSON = ApiConfig.JSON_FACTORY;
 
     public TWSUser currentUser;
     public String gcmKey;

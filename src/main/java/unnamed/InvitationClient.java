@@ -12,10 +12,6 @@ public final class InvitationClient extends AbstractGoogleJsonClient {
         return new SendInvitesRequest(this);
     }
 
-    public AcceptGameInviteRequest acceptGameInvite(String invitationId) {
-        return new AcceptGameInviteRequest(this, invitationId);
-    }
-
     public DeclineInvitationRequest declineInvitation(String invitationId) {
         return new DeclineInvitationRequest(this, invitationId);
     }

@@ -1,16 +1,10 @@
-// Stand-in for Fabric (not served): with() keeps the kits it was given and starts nothing.
+// Stand-in for Fabric (not served): with() starts nothing.
 package io.fabric.sdk.android;
 
 import android.content.Context;
 
 public class Fabric {
-    private final Kit[] kits;
-
-    private Fabric(Kit[] kits) {
-        this.kits = kits;
-    }
-
     public static Fabric with(Context context, Kit... kits) {
-        return new Fabric(kits);
+        return new Fabric();
     }
 }

@@ -7,10 +7,4 @@ public abstract class AdListener {
 
     public void onAdLeftApplication() {
     }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdLoaded() {
-    }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Play services' InterstitialAd: loading succeeds at once, and showing a loaded ad
-// shows nothing: it is opened and closed straight away.
+// shows nothing: it is closed straight away.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class InterstitialAd {
-    private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
@@ -13,7 +12,6 @@ public final class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -22,9 +20,6 @@ public final class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
     }
 
     public boolean isLoaded() {
@@ -35,7 +30,6 @@ public final class InterstitialAd {
         if (loaded) {
             loaded = false;
             if (listener != null) {
-                listener.onAdOpened();
                 listener.onAdClosed();
             }
         }

@@ -203,8 +203,8 @@ public class GameActivity extends InviteActivity {
      * Shows a loaded ad after every movesBetweenGameAds-th move of the game.
      */
     private void showAdIfDue() {
-        Integer movesBetweenAds = interstitialAd != null ? AppSession.getInstance().appConfig.movesBetweenGameAds : null;
-        if (interstitialAd != null && interstitialAd.isLoaded() && movesBetweenAds != null && movesBetweenAds > 0
+        Integer movesBetweenAds = interstitialAd != null && interstitialAd.isLoaded() ? AppSession.getInstance().appConfig.movesBetweenGameAds : null;
+        if (movesBetweenAds != null && movesBetweenAds > 0
                 && game.moves != null && game.moves.size() % movesBetweenAds == 0) {
             interstitialAd.show();
             EventTracker.sendEvent(Screen.GAME, EventType.AD_DISPLAYED);

@@ -52,11 +52,8 @@ import unnamed.PermissionRetryListener;
 import unnamed.RegisterTask;
 import unnamed.GcmKeyUpdateTask;
 import unnamed.Screen;
-import unnamed.ResetFormRunnable;
-import unnamed.ResetLogoRunnable;
 import unnamed.RevealLoginRunnable;
 import unnamed.RevealPrivacyRunnable;
-import unnamed.ShowFormRunnable;
 import unnamed.ShowLoginOptionsRunnable;
 import unnamed.SlideUpRunnable;
 import unnamed.CloseAppListener;
@@ -303,7 +300,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                         // finishes moving.
                         new Handler().postDelayed(new SlideUpRunnable(this), 450);
                         new Handler().postDelayed(new ShowLoginOptionsRunnable(this), 500);
-                        new Handler().postDelayed(new ShowFormRunnable(this), 550);
+                        new Handler().postDelayed(new RevealPrivacyRunnable(this), 550);
                     }
                 }
                 break;
@@ -347,8 +344,8 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
             translateAnimation.setFillAfter(true);
             logo.startAnimation(translateAnimation);
 
-            new Handler().postDelayed(new ResetFormRunnable(this), 450);
-            new Handler().postDelayed(new ResetLogoRunnable(this), 500);
+            new Handler().postDelayed(new RevealLoginRunnable(this), 450);
+            new Handler().postDelayed(new RevealPrivacyRunnable(this), 500);
         } else {
             super.onBackPressed();
         }
