@@ -33,7 +33,7 @@ public class ApiTaskTest {
             error = code;
         }
 
-        ErrorCode run(ApiTask task, Object arg) throws InterruptedException {
+        ErrorCode run(ApiTask task, Object arg) throws Exception {
             done = null;
             task.execute(arg);
             TestApp.waitFor(() -> done != null);

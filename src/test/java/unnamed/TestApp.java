@@ -3,8 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +19,11 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import se.selrorix.threewordstory.android.ThreeWordStoryApplication;
 import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 
@@ -28,7 +34,7 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** A new, empty server that the app's API clients point at; clears the app's singletons. */
+    /** A new, empty server that the app's API clients point at; clears the app's singletons; grants GET_ACCOUNTS. */
     public static GameServer start() throws Exception {
         if (server != null) {
             server.stop();
@@ -36,6 +42,7 @@ public final class TestApp {
         server = GameServer.start(0);
         System.setProperty("threewordstory.rootUrl", server.rootUrl());
         restart();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         return server;
     }
 
@@ -61,10 +68,28 @@ public final class TestApp {
     /** Signs the app in as the account, with a registered user, as a finished login leaves it. */
     public static void signIn(String account, String displayName) throws Exception {
         addAccount(account);
-        call(account, "POST", "auth/v1/register", "{\"displayName\":\"" + displayName + "\",\"gcmKey\":\"k\"}");
+        register(account, displayName);
         AppSession.getInstance().getCredential().setSelectedAccountName(account);
         AppSession.getInstance().setAccount(account);
         AppSession.getInstance().setCurrentUser((TWSUser) new TWSUser().set("displayName", displayName));
+    }
+
+    /** Taps the button and answers the account chooser it opens with the account. */
+    public static void chooseAccount(Activity activity, int button, String account) {
+        activity.findViewById(button).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Registers the account with the server as another device does. */
+    public static void register(String account, String displayName) throws Exception {
+        call(account, "POST", "auth/v1/register", "{\"displayName\":\"" + displayName + "\"}");
+    }
+
+    /** Creates a game on the server as the account; answers its id. */
+    public static String newGame(String account, String json) throws Exception {
+        return call(account, "POST", "gameplay/v1/createGame", json).replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
     }
 
     /** A request to the server as a second client would send it; answers the body. */
@@ -100,11 +125,11 @@ public final class TestApp {
     }
 
     /** Runs the main looper until the condition holds (the app's tasks run on background threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (condition.call()) {
                 return;
             }
             assertTrue("timed out", System.currentTimeMillis() < end);

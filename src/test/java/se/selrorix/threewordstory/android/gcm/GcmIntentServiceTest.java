@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -26,22 +25,17 @@ import unnamed.TestApp;
 public class GcmIntentServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowNotificationManager notifications;
-    private String me;
-    private String other;
+    private final String me = "Meg";
+    private final String other = "Bob";
     private String gameId;
 
     @Before
     public void setUp() throws Exception {
         TestApp.start();
         notifications = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
-        String n = Long.toString(System.nanoTime() % 100000000L);
-        me = "Me" + n;
-        other = "Bo" + n;
-        TestApp.call(other, "POST", "auth/v1/register", "{\"displayName\":\"" + other + "\"}");
+        TestApp.register(other, other);
         TestApp.signIn(me, me);
-        String game = TestApp.call(other, "POST", "gameplay/v1/createGame",
-                "{\"title\":\"once upon a\",\"gameMode\":\"ROUND_ROBIN\",\"playersToInvite\":[\"" + me + "\"]}");
-        gameId = game.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        gameId = TestApp.newGame(other, "{\"title\":\"once upon a\",\"gameMode\":\"ROUND_ROBIN\",\"playersToInvite\":[\"" + me + "\"]}");
     }
 
     /** Delivers the push to the receiver as the push service does, then runs the service it starts. */
@@ -91,7 +85,6 @@ public class GcmIntentServiceTest {
         assertEquals(other + " played in \"once upon a\". Now it is your turn!", notification.extras.getString(Notification.EXTRA_TEXT));
         push("GCM_KEY_EVENT_INVITE"); // a later notification must not take over this one's tap
 
-        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         notification.contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get();

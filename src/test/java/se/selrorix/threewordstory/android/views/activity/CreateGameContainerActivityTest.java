@@ -36,7 +36,7 @@ public class CreateGameContainerActivityTest {
 
     @Test
     public void createsRoundRobinGameWithClaimTimeAndSearchedInvitee() throws Exception {
-        TestApp.call("bob@test", "POST", "auth/v1/register", "{\"displayName\":\"Bobby\",\"gcmKey\":\"k\"}");
+        TestApp.register("bob@test", "Bobby");
         CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.title_editText)).setText("Once upon time");
         activity.nextButton.performClick();
@@ -55,7 +55,7 @@ public class CreateGameContainerActivityTest {
     /** Friends picked on the friends screen arrive in the session; a claim time is left out of free for all. */
     @Test
     public void createsFreeForAllWithFriendsPickedBefore() throws Exception {
-        TestApp.call("dora@test", "POST", "auth/v1/register", "{\"displayName\":\"Dora\",\"gcmKey\":\"k\"}");
+        TestApp.register("dora@test", "Dora");
         AppSession.getInstance().getInvitedPlayers().add("Dora");
         CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.title_editText)).setText("Once upon time");
@@ -70,7 +70,7 @@ public class CreateGameContainerActivityTest {
 
     @Test
     public void invitesFriendPickedInTheSheet() throws Exception {
-        TestApp.call("dora@test", "POST", "auth/v1/register", "{\"displayName\":\"Dora\",\"gcmKey\":\"k\"}");
+        TestApp.register("dora@test", "Dora");
         AppSession.getInstance().getFriends().add(new StringKey("Dora"));
         CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.title_editText)).setText("Once upon time");
@@ -94,7 +94,7 @@ public class CreateGameContainerActivityTest {
 
     @Test
     public void invitesOneMorePlayerToExistingGame() throws Exception {
-        TestApp.call("cy@test", "POST", "auth/v1/register", "{\"displayName\":\"Cyril\",\"gcmKey\":\"k\"}");
+        TestApp.register("cy@test", "Cyril");
         Game game = JacksonFactory.getDefaultInstance().fromString(TestApp.call("ann@test", "POST",
                 "gameplay/v1/createGame", "{\"title\":\"a b c\",\"gameMode\":\"FREE_FOR_ALL\"}"), Game.class);
         AppSession.getInstance().getGames().put(game.id, game);

@@ -27,10 +27,8 @@ public class FriendsActivityTest {
 
     @Test
     public void contextMenuBefriendsAndUnfriends() throws Exception {
-        TestApp.call("bob@example.com", "POST", "auth/v1/register", "{\"displayName\":\"Bob\",\"gcmKey\":\"b\"}");
-        String game = TestApp.call("alice@example.com", "POST", "gameplay/v1/createGame",
-                "{\"title\":\"once upon time\",\"gameMode\":\"FREE_FOR_ALL\",\"playersToInvite\":[\"Bob\"]}");
-        String id = game.replaceAll("(?s).*\"id\" ?: ?\"(\\d+)\".*", "$1");
+        TestApp.register("bob@example.com", "Bob");
+        String id = TestApp.newGame("alice@example.com", "{\"title\":\"once upon time\",\"gameMode\":\"FREE_FOR_ALL\",\"playersToInvite\":[\"Bob\"]}");
         TestApp.call("bob@example.com", "POST", "gameplay/v1/acceptInvite/" + id, null);
         LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
         TestApp.waitFor(() -> find(lobby.getWindow().getDecorView(), "Bob") != null);

@@ -40,7 +40,7 @@ public class GameActivityTest {
     public void setUp() throws Exception {
         TestApp.start();
         TestApp.signIn("ann@example.com", "ann");
-        TestApp.call("bob@example.com", "POST", "auth/v1/register", "{\"displayName\":\"bob\"}");
+        TestApp.register("bob@example.com", "bob");
     }
 
     /** A round-robin game of the owner's, accepted by the invitee, opened from the session as the lobby does. */
@@ -58,12 +58,8 @@ public class GameActivityTest {
         return JacksonFactory.getDefaultInstance().fromString(json, Game.class);
     }
 
-    private static Game onServer(String id) {
-        try {
-            return game(TestApp.call("bob@example.com", "GET", "gameplay/v1/game/" + id, null));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    private static Game onServer(String id) throws Exception {
+        return game(TestApp.call("bob@example.com", "GET", "gameplay/v1/game/" + id, null));
     }
 
     private void play(String words) {
@@ -157,13 +153,9 @@ public class GameActivityTest {
         shadowOf(activity).receiveResult(invite.intent, Activity.RESULT_OK,
                 new Intent().putExtra(AppInviteInvitation.EXTRA_INVITATION_IDS, new String[] {"i1", "i2"}));
         assertEquals(activity.getResources().getQuantityString(R.plurals.invites_sent, 2, 2), ShadowToast.getTextOfLatestToast());
-        TestApp.call("cy@example.com", "POST", "auth/v1/register", "{\"displayName\":\"cyd\"}");
+        TestApp.register("cy@example.com", "cyd");
         TestApp.waitFor(() -> {
-            try {
-                TestApp.call("cy@example.com", "GET", "auth/v1/login?invitationId=i2", null);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            TestApp.call("cy@example.com", "GET", "auth/v1/login?invitationId=i2", null);
             return onServer(id).playersToInvite.contains("cyd");
         });
     }

@@ -23,23 +23,19 @@ import unnamed.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class LobbyActivityTest {
-    private String me;
-    private String other;
+    private final String me = "Meg";
+    private final String other = "Bob";
 
     @Before
     public void setUp() throws Exception {
         TestApp.start();
-        String n = Long.toString(System.nanoTime() % 100000000L);
-        me = "Me" + n;
-        other = "Bo" + n;
-        TestApp.call(other + "@x", "POST", "auth/v1/register", "{\"displayName\":\"" + other + "\"}");
+        TestApp.register(other + "@x", other);
         TestApp.signIn(me + "@x", me);
     }
 
     private String newGame(String account, String title, String invitee) throws Exception {
-        String game = TestApp.call(account + "@x", "POST", "gameplay/v1/createGame", "{\"title\":\"" + title
+        return TestApp.newGame(account + "@x", "{\"title\":\"" + title
                 + "\",\"gameMode\":\"ROUND_ROBIN\",\"playersToInvite\":[" + (invitee == null ? "" : "\"" + invitee + "\"") + "]}");
-        return game.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
     }
 
     private static LobbyActivity open() throws Exception {
@@ -95,19 +91,7 @@ public class LobbyActivityTest {
     }
 
     @Test
-    public void pullToRefreshShowsNewGames() throws Exception {
-        newGame(me, "my own turn", null);
-        LobbyActivity lobby = open();
-        newGame(other, "made in between", me);
-
-        // The swipe gesture ends in a view animation that Robolectric does not run, so its listener is called.
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(lobby.findViewById(R.id.swiperefresh), "mListener")).onRefresh();
-        TestApp.waitFor(() -> rows(lobby).contains("made in between"));
-        assertEquals("[Invites, made in between, Your turn, my own turn]", rows(lobby).toString());
-    }
-
-    @Test
-    public void emptyViewUntilMenuRefreshFindsAGame() throws Exception {
+    public void emptyViewUntilMenuOrPullRefreshFindsGames() throws Exception {
         LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
         TestApp.waitFor(() -> lobby.noGamesView.getVisibility() == View.VISIBLE);
         newGame(other, "made in between", me);
@@ -115,6 +99,12 @@ public class LobbyActivityTest {
         shadowOf(lobby).clickMenuItem(R.id.menu_action_refresh);
         TestApp.waitFor(() -> rows(lobby).contains("made in between"));
         assertEquals(View.GONE, lobby.noGamesView.getVisibility());
+
+        newGame(me, "my own turn", null);
+        // The swipe gesture ends in a view animation that Robolectric does not run, so its listener is called.
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(lobby.findViewById(R.id.swiperefresh), "mListener")).onRefresh();
+        TestApp.waitFor(() -> rows(lobby).contains("my own turn"));
+        assertEquals("[Invites, made in between, Your turn, my own turn]", rows(lobby).toString());
     }
 
     @Test

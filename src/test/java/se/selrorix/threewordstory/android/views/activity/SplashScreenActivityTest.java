@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,21 +36,12 @@ public class SplashScreenActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
     }
 
     private static SplashScreenActivity start() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return splash;
-    }
-
-    /** Taps the button and answers the account chooser it opens with the account. */
-    private static void choose(SplashScreenActivity splash, int button, String account) {
-        splash.findViewById(button).performClick();
-        Intent chooser = shadowOf(splash).getNextStartedActivityForResult().intent;
-        shadowOf(splash).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static void waitForLobby(SplashScreenActivity splash) throws Exception {
@@ -63,7 +53,7 @@ public class SplashScreenActivityTest {
     public void registersThenLogsInOnAFreshStart() throws Exception {
         TestApp.addAccount("anna@example.com");
         SplashScreenActivity splash = start();
-        choose(splash, R.id.register_button, "anna@example.com");
+        TestApp.chooseAccount(splash, R.id.register_button, "anna@example.com");
         assertEquals(View.VISIBLE, splash.displayNameEditText.getVisibility());
         splash.displayNameEditText.setText(" Anna ");
         splash.setDisplayNameButton.performClick();
@@ -75,7 +65,7 @@ public class SplashScreenActivityTest {
         TestApp.restart();
         TestApp.call("anna@example.com", "PUT", "auth/v1/registerGCM/old", null);
         splash = start();
-        choose(splash, R.id.login_button, "anna@example.com");
+        TestApp.chooseAccount(splash, R.id.login_button, "anna@example.com");
         waitForLobby(splash);
         assertEquals("Anna", AppSession.getInstance().getCurrentUser().getDisplayName());
         assertKeyOnServer("anna@example.com");
@@ -87,7 +77,7 @@ public class SplashScreenActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(tasks);
         TestApp.addAccount("eve@example.com");
         SplashScreenActivity splash = start();
-        choose(splash, R.id.register_button, "eve@example.com");
+        TestApp.chooseAccount(splash, R.id.register_button, "eve@example.com");
         splash.displayNameEditText.setText("Eve");
         splash.setDisplayNameButton.performClick();
         assertNull(AppSession.getInstance().getGcmKey());
@@ -103,7 +93,7 @@ public class SplashScreenActivityTest {
     public void refusesATooShortName() throws Exception {
         TestApp.addAccount("bo@example.com");
         SplashScreenActivity splash = start();
-        choose(splash, R.id.register_button, "bo@example.com");
+        TestApp.chooseAccount(splash, R.id.register_button, "bo@example.com");
         splash.displayNameEditText.setText("Bo");
         splash.setDisplayNameButton.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -115,17 +105,17 @@ public class SplashScreenActivityTest {
     @Test
     public void takenNameReopensTheFormAndTakenAccountTheChoice() throws Exception {
         TestApp.addAccount("fay@example.com");
-        TestApp.call("fay@example.com", "POST", "auth/v1/register", "{\"displayName\":\"Fay\"}");
+        TestApp.register("fay@example.com", "Fay");
         TestApp.addAccount("gus@example.com");
         SplashScreenActivity splash = start();
-        choose(splash, R.id.register_button, "gus@example.com");
+        TestApp.chooseAccount(splash, R.id.register_button, "gus@example.com");
         splash.displayNameEditText.setText("fay");
         splash.setDisplayNameButton.performClick();
         TestApp.waitFor(() -> splash.setDisplayNameButton.getVisibility() == View.VISIBLE);
         assertEquals(splash.getString(R.string.ERROR_DISPLAY_NAME_TAKEN), ShadowToast.getTextOfLatestToast());
 
         splash.onBackPressed();
-        choose(splash, R.id.register_button, "fay@example.com");
+        TestApp.chooseAccount(splash, R.id.register_button, "fay@example.com");
         splash.setDisplayNameButton.performClick();
         TestApp.waitFor(() -> splash.loginButton.getVisibility() == View.VISIBLE);
         assertEquals(splash.getString(R.string.ERROR_EMAIL_TAKEN), ShadowToast.getTextOfLatestToast());

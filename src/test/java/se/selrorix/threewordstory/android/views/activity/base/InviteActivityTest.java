@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import se.selrorix.threewordstory.android.R;
@@ -29,26 +26,19 @@ import unnamed.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
-    private String n;
-
     @Before
     public void setUp() throws Exception {
         TestApp.start();
-        n = Long.toString(System.nanoTime() % 100000000L);
     }
 
     /** Uses up the invitation id on the server: true when the server knew it. */
-    private static boolean declined(String account, String id) {
-        try {
-            return TestApp.call(account, "POST", "invitation/v1/declineInvitation/" + id, null).isEmpty();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    private static boolean declined(String account, String id) throws Exception {
+        return TestApp.call(account, "POST", "invitation/v1/declineInvitation/" + id, null).isEmpty();
     }
 
     @Test
     public void lobbyDrawerInviteSendsTheIdsToTheServer() throws Exception {
-        TestApp.signIn("me" + n, "Me" + n);
+        TestApp.signIn("me", "Meg");
         LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
         ListView drawer = (ListView) lobby.findViewById(R.id.drawer_list_view);
         drawer.getAdapter().getView(2, null, drawer).performClick();
@@ -56,51 +46,45 @@ public class InviteActivityTest {
         ShadowActivity.IntentForResult invite = shadowOf(lobby).getNextStartedActivityForResult();
         assertEquals(1, invite.requestCode);
         shadowOf(lobby).receiveResult(invite.intent, Activity.RESULT_OK,
-                new Intent().putExtra(AppInviteInvitation.EXTRA_INVITATION_IDS, new String[] {"a" + n, "b" + n}));
-        TestApp.waitFor(() -> declined("me" + n, "a" + n));
-        assertTrue(declined("me" + n, "b" + n));
+                new Intent().putExtra(AppInviteInvitation.EXTRA_INVITATION_IDS, new String[] {"a", "b"}));
+        TestApp.waitFor(() -> declined("me", "a"));
+        assertTrue(declined("me", "b"));
     }
 
     @Test
     public void referralLaunchRegistersWithTheInvitationId() throws Exception {
-        String game = TestApp.call("bo" + n, "POST", "auth/v1/register", "{\"displayName\":\"Bo" + n + "\"}");
-        game = TestApp.call("bo" + n, "POST", "gameplay/v1/createGame", "{\"title\":\"once upon a\",\"gameMode\":\"FREE_FOR_ALL\"}")
-                .replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
-        TestApp.call("bo" + n, "POST", "invitation/v1/invite?invitationIds=i" + n + "&gameId=" + game, null);
-        TestApp.addAccount("me" + n);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        TestApp.register("bo", "Bob");
+        String game = TestApp.newGame("bo", "{\"title\":\"once upon a\",\"gameMode\":\"FREE_FOR_ALL\"}");
+        TestApp.call("bo", "POST", "invitation/v1/invite?invitationIds=i&gameId=" + game, null);
+        TestApp.addAccount("me");
 
-        Intent launch = AppInviteReferral.addReferralDataToIntent("i" + n, "https://link/x", new Intent(Intent.ACTION_MAIN));
+        Intent launch = AppInviteReferral.addReferralDataToIntent("i", "https://link/x", new Intent(Intent.ACTION_MAIN));
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        splash.registerButton.performClick();
-        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "me" + n));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        splash.displayNameEditText.setText("Me" + n);
+        TestApp.chooseAccount(splash, R.id.register_button, "me");
+        splash.displayNameEditText.setText("Meg");
         splash.setDisplayNameButton.performClick();
         TestApp.waitFor(splash::isFinishing);
 
-        assertTrue(TestApp.call("bo" + n, "GET", "gameplay/v1/game/" + game, null).contains("\"playersToInvite\":[\"Me" + n + "\"]"));
+        assertTrue(TestApp.call("bo", "GET", "gameplay/v1/game/" + game, null).contains("\"playersToInvite\":[\"Meg\"]"));
     }
 
     @Test
     public void referralLaunchWhenLoggedInDeclinesTheInvitation() throws Exception {
-        TestApp.signIn("me" + n, "Me" + n);
-        TestApp.call("me" + n, "POST", "invitation/v1/invite?invitationIds=i" + n, null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
-        Intent launch = AppInviteReferral.addReferralDataToIntent("i" + n, "https://link/x", new Intent(Intent.ACTION_MAIN));
+        TestApp.signIn("me", "Meg");
+        TestApp.call("me", "POST", "invitation/v1/invite?invitationIds=i", null);
+        Intent launch = AppInviteReferral.addReferralDataToIntent("i", "https://link/x", new Intent(Intent.ACTION_MAIN));
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
         TestApp.waitFor(splash::isFinishing);
-        assertFalse(declined("me" + n, "i" + n));
+        assertFalse(declined("me", "i"));
     }
 
     @Test
     public void installReferrerReachesTheSplashScreen() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         new ReferrerReceiver().onReceive(splash, new Intent("com.android.vending.INSTALL_REFERRER")
-                .putExtra("referrer", "invitation_id=r" + n + "&deep_link_id=https%3A%2F%2Flink%2Fx"));
+                .putExtra("referrer", "invitation_id=r&deep_link_id=https%3A%2F%2Flink%2Fx"));
         ShadowLooper.idleMainLooper();
-        assertEquals("r" + n, splash.inviteId);
+        assertEquals("r", splash.inviteId);
     }
 }
