@@ -12,7 +12,7 @@ public class GameDeclineTask extends ApiTask {
 		String gameId = (String) o;
 		ApiManager.getInstance().getGameApi().declineInvite(gameId).execute();
 		// Returns the requested id rather than a server reply, so handleResult can drop that game
-		// from the session.
+		// from the session and from its updated keys.
 		return gameId;
 	}
 
@@ -20,5 +20,6 @@ public class GameDeclineTask extends ApiTask {
 	protected final void handleResult(Object o) {
 		String result = (String) o;
 		AppSession.getInstance().getGames().remove(result);
+		AppSession.getInstance().getUpdatedGameKeys().removeIf(result::equals);
 	}
 }

@@ -1,6 +1,7 @@
 package se.selrorix.threewordstory.android.gcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 import se.selrorix.threewordstory.android.views.activity.GameActivity;
 import se.selrorix.threewordstory.android.views.activity.LobbyActivity;
@@ -63,6 +66,26 @@ public class GcmIntentServiceTest {
         TestApp.waitFor(() -> notifications.size() == 0);
         TestApp.waitFor(() -> AppSession.getInstance().getGames().containsKey(gameId));
         assertTrue(TestApp.call(other, "GET", "gameplay/v1/game/" + gameId, null).contains("\"players\":[\"" + other + "\",\"" + me + "\"]"));
+    }
+
+    @Test
+    public void inviteDeclinedFromTheNotificationStaysOutOfTheLobby() throws Exception {
+        TestApp.newGame(me, "{\"title\":\"all my own\",\"gameMode\":\"ROUND_ROBIN\"}");
+        ActivityController<LobbyActivity> lobby = Robolectric.buildActivity(LobbyActivity.class).setup();
+        TestApp.waitFor(() -> AppSession.getInstance().getGames().size() == 2);
+        lobby.pause().stop();
+        push("GCM_KEY_EVENT_INVITE");
+
+        notifications.getNotification(2).actions[1].actionIntent.send();
+        TestApp.waitFor(() -> !AppSession.getInstance().getGames().containsKey(gameId));
+        assertFalse(AppSession.getInstance().getUpdatedGameKeys().contains(gameId));
+        lobby.restart().resume();
+        TestApp.waitFor(() -> title(lobby.get(), "all my own"));
+        assertFalse(title(lobby.get(), "once upon a"));
+    }
+
+    private static boolean title(LobbyActivity lobby, String title) {
+        return TestApp.find(lobby.getWindow().getDecorView(), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString())) != null;
     }
 
     @Test
