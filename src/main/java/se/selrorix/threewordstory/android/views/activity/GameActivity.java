@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -19,6 +20,9 @@ import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +40,7 @@ import unnamed.DisplayUtils;
 import unnamed.ErrorCode;
 import unnamed.EventTracker;
 import unnamed.EventType;
+import unnamed.FriendsChangedEvent;
 import unnamed.Game;
 import unnamed.GameAdListener;
 import unnamed.GameDetailsTask;
@@ -116,6 +121,19 @@ public class GameActivity extends InviteActivity {
         }
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with onStop, like the lobby's, so friend changes reach the drawer while started.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
     /**
      * The invite-players form stores the game it changed in the session.
      */
@@ -160,6 +178,14 @@ public class GameActivity extends InviteActivity {
         setDrawerAdapter(new GameDrawerAdapter(this, game, formerColors));
         updateButtons();
         gameScrollView.post(new GameScrollRunnable(this));
+    }
+
+    @Subscribe
+    public void onEvent(FriendsChangedEvent event) {
+        // The drawer's rows mark friends, so they are bound again.
+        if (drawerListView.getAdapter() != null) {
+            ((BaseAdapter) drawerListView.getAdapter()).notifyDataSetChanged();
+        }
     }
 
     private void updateButtons() {

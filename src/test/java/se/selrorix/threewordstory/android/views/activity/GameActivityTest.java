@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import se.selrorix.threewordstory.android.R;
@@ -141,6 +142,23 @@ public class GameActivityTest {
         TestApp.waitFor(activity::isFinishing);
         assertFalse(AppSession.getInstance().getGames().containsKey(id));
         TestApp.waitFor(() -> !onServer(id).players.contains("ann"));
+    }
+
+    @Test
+    public void befriendsAPlayerFromTheDrawer() throws Exception {
+        open("ann@example.com", "bob@example.com", "bob", "null");
+        drawerRow("bob").performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        TestApp.waitFor(() -> AppSession.getInstance().isFriend("bob"));
+        assertEquals(View.VISIBLE, drawerRow("bob").findViewById(R.id.player_initials_friend_marker).getVisibility());
+    }
+
+    /** The drawer's row of a player, from the drawer laid out as it shows when opened. */
+    private View drawerRow(String player) {
+        View drawer = activity.findViewById(R.id.drawer_list_view);
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        drawer.layout(0, 0, 480, 2000);
+        return TestApp.find(drawer, v -> player.equals(v.getTag(R.id.viewTag)));
     }
 
     @Test
