@@ -46,11 +46,20 @@ public class SettingsContainerActivityTest {
     }
 
     @Test
-    public void privacyRowOpensPrivacyPage() {
+    public void linkRowsOpenTheirPages() {
         clickRow("Privacy policy");
         Intent next = shadowOf(activity).getNextStartedActivity();
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, next).setup().get();
         assertEquals("https://webapp.example/privacy.html", shadowOf(privacy.webView).getLastLoadedUrl());
+        clickRow("Google Play services");
+        assertView("market://details?id=com.google.android.gms", shadowOf(activity).getNextStartedActivity());
+        clickRow("Licences");
+        assertView("https://webapp.example/licences.html", shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static void assertView(String address, Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(address, intent.getDataString());
     }
 
     private int sound() {
