@@ -176,7 +176,8 @@ public final class GameServer {
                 Game data = body(ex, Game.class);
                 if (data.title == null || data.gameMode == null) throw new Fail("ERROR_DATA_NOT_PROVIDED");
                 if (!data.title.trim().matches("\\S+\\s+\\S+\\s+\\S+")) throw new Fail("ERROR_NOT_THREE_WORDS");
-                if (!data.gameMode.equals("ROUND_ROBIN") && !data.gameMode.equals("FREE_FOR_ALL")) {
+                // KEYWORD is a mode that newer apps send and this one can't play.
+                if (!data.gameMode.matches("ROUND_ROBIN|FREE_FOR_ALL|KEYWORD")) {
                     throw new Fail("ERROR_DATA_NOT_PROVIDED");
                 }
                 Game g = new Game();
@@ -186,7 +187,6 @@ public final class GameServer {
                 g.nextMovePlayer = me;
                 g.players = new ArrayList<>(Collections.singletonList(me));
                 g.playersToInvite = new ArrayList<>();
-                g.moves = new ArrayList<>();
                 g.nextMoveSequenceNumber = 0;
                 g.startTimestamp = g.lastMoveTimestamp = System.currentTimeMillis();
                 invite(g, data.playersToInvite != null ? data.playersToInvite : new ArrayList<String>());
@@ -239,7 +239,7 @@ public final class GameServer {
                     throw new Fail("ERROR_NOT_THREE_WORDS");
                 }
                 if (g.gameMode.equals("FREE_FOR_ALL")) {
-                    if (!g.moves.isEmpty() && g.moves.get(g.moves.size() - 1).player.equals(me)) {
+                    if (g.moves != null && g.moves.get(g.moves.size() - 1).player.equals(me)) {
                         throw new Fail("ERROR_CANT_PLAY_TWICE");
                     }
                 } else if (g.claimantPlayer != null && !g.claimantPlayer.equals(me)) {
@@ -254,6 +254,8 @@ public final class GameServer {
                 m.sequenceNumber = g.nextMoveSequenceNumber++;
                 m.content = in.content.trim().replaceAll("\\s+", " ");
                 m.player = me;
+                // No moves list until the first move, as the backend leaves empty lists out.
+                if (g.moves == null) g.moves = new ArrayList<>();
                 g.moves.add(m);
                 g.lastMoveTimestamp = System.currentTimeMillis();
                 g.claimantPlayer = null;

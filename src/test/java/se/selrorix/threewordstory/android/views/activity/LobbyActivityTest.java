@@ -68,10 +68,15 @@ public class LobbyActivityTest {
         String waiting = newGame(other, "waiting on bo", me);
         TestApp.call(me + "@x", "POST", "gameplay/v1/acceptInvite/" + waiting, null);
         newGame(me, "my own turn", null);
+        TestApp.newGame(other + "@x", "{\"title\":\"a newer mode\",\"gameMode\":\"KEYWORD\",\"playersToInvite\":[\"" + me + "\"]}");
 
-        List<String> rows = rows(open());
+        LobbyActivity lobby = open();
 
-        assertEquals("[Invites, invite for me, Your turn, my own turn, Waiting for others, waiting on bo]", rows.toString());
+        String unsupported = lobby.getString(R.string.update_on_google_play);
+        assertEquals("[" + unsupported + ", Invites, invite for me, Your turn, my own turn, Waiting for others, waiting on bo]", rows(lobby).toString());
+        assertEquals("No words yet.", ((TextView) row(lobby, "my own turn").findViewById(R.id.gameSample)).getText().toString());
+        row(lobby, unsupported).performClick();
+        assertEquals("market://details?id=" + lobby.getPackageName(), shadowOf(lobby).getNextStartedActivity().getDataString());
     }
 
     @Test
