@@ -2,6 +2,7 @@ package se.selrorix.threewordstory.android.views.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -113,7 +114,7 @@ public class GameActivityTest {
         play("two words");
         assertEquals(activity.getString(R.string.ERROR_NOT_THREE_WORDS), ShadowToast.getTextOfLatestToast());
         TestApp.waitFor(() -> true);
-        assertTrue(onServer(id).moves.isEmpty());
+        assertNull(onServer(id).moves);
         assertEquals(activity.getString(R.string.game_no_moves), story());
     }
 
