@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.GameServer;
 import butterknife.internal.DebouncingOnClickListener;
 import java.io.InputStream;
@@ -122,6 +123,11 @@ public final class TestApp {
             }
         }
         return null;
+    }
+
+    /** The first text view under root that shows the text. */
+    public static View findText(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** Runs the main looper until the condition holds (the app's tasks run on background threads). */

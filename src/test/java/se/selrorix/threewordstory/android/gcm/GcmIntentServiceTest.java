@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +84,7 @@ public class GcmIntentServiceTest {
     }
 
     private static boolean title(LobbyActivity lobby, String title) {
-        return TestApp.find(lobby.getWindow().getDecorView(), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString())) != null;
+        return TestApp.findText(lobby.getWindow().getDecorView(), title) != null;
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +68,7 @@ public class SettingsContainerActivityTest {
     }
 
     private void clickRow(String title) {
-        View row = TestApp.find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+        View row = TestApp.findText(activity.getWindow().getDecorView(), title);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
