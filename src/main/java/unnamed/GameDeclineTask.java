@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.Collections;
 
 public class GameDeclineTask extends ApiTask {
 	public GameDeclineTask(ApiTaskListener listener) {
@@ -20,6 +21,6 @@ public class GameDeclineTask extends ApiTask {
 	protected final void handleResult(Object o) {
 		String result = (String) o;
 		AppSession.getInstance().getGames().remove(result);
-		AppSession.getInstance().getUpdatedGameKeys().removeIf(result::equals);
+		AppSession.getInstance().getUpdatedGameKeys().removeAll(Collections.singleton(result));
 	}
 }
