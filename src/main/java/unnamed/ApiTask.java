@@ -18,6 +18,7 @@ import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
 public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
     private ApiTaskListener listener;
     public String errorName;
+    private boolean logoutPending;
 
     public ApiTask(ApiTaskListener listener) {
         this.listener = listener;
@@ -40,9 +41,9 @@ public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
             } catch (IllegalArgumentException ex) {
                 ApiTask.class.getSimpleName();
                 // Any IllegalArgumentException from doRequest counts as lost permission and
-                // logs the user out.
+                // logs the user out, on the UI thread once the request is over.
                 errorName = ErrorCode.ERROR_PERMISSION_DENIED.key;
-                logout();
+                logoutPending = true;
             }
         } catch (GoogleJsonResponseException e) {
             // A server-supplied error message takes precedence over the exception's own message.
@@ -72,6 +73,9 @@ public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
     @Override
     protected void onPostExecute(E newData) {
         super.onPostExecute(newData);
+        if (logoutPending) {
+            logout();
+        }
         // Without a listener, neither handleResult nor a callback runs.
         if (listener != null) {
             // A null result always means failure, even when doRequest returned null on
@@ -123,7 +127,7 @@ public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
 
         if (listener instanceof Activity) {
             ((Activity) listener).finish();
-        } else if (listener instanceof Fragment) {
+        } else if (listener instanceof Fragment && ((Fragment) listener).getActivity() != null) {
             ((Fragment) listener).getActivity().finish();
         }
     }

@@ -9,7 +9,7 @@ public final class GameRules {
         // Players outside game.players can never move, whatever the mode.
         if (game != null && game.players != null && game.players.contains(playerId)) {
             // In free-for-all mode, anyone except the author of the latest move may move.
-            if (GameMode.valueOf(game.gameMode) == GameMode.FREE_FOR_ALL) {
+            if (GameMode.FREE_FOR_ALL.name().equals(game.gameMode)) {
                 List<Move> moves = game.moves;
                 if (moves == null || moves.isEmpty() || !moves.get(moves.size() - 1).player.equals(playerId)) {
                     canMove = true;
@@ -33,7 +33,7 @@ public final class GameRules {
      */
     public static boolean canPlayerClaim(Game game, String playerId) {
         return game != null && game.players != null && game.players.contains(playerId)
-                && GameMode.valueOf(game.gameMode) == GameMode.ROUND_ROBIN && game.claimableAfter != null
+                && GameMode.ROUND_ROBIN.name().equals(game.gameMode) && game.claimableAfter != null
                 && game.claimantPlayer == null && !playerId.equals(game.nextMovePlayer) && game.lastMoveTimestamp != null
                 && System.currentTimeMillis() - game.lastMoveTimestamp >= game.claimableAfter;
     }

@@ -67,9 +67,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     @Override
     public final void onTaskComplete(Class task) {
         // A finished registration goes on to a key update and keeps loading on. If the key is
-        // still null, loading is cleared with no toast. Other task classes return without touching
-        // loading.
-        if (task.equals(GcmKeyUpdateTask.class)) {
+        // still null, loading is cleared with no toast. Other task classes, and a key update that
+        // ends after the screen has closed, return without touching loading.
+        if (task.equals(GcmKeyUpdateTask.class) && isAdded()) {
             Toast.makeText(getActivity(), "Successfully reset notifications.", Toast.LENGTH_SHORT).show();
         } else if (task.equals(GcmRegistrationTask.class)) {
             String gcmKey = AppSession.getInstance().getGcmKey();
@@ -85,12 +85,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public final void onTaskError(Class task, ErrorCode errorCode) {
-        // Both tasks show the same failure toast. Errors from any other task class leave the
-        // loading state unchanged.
-        if (task.equals(GcmKeyUpdateTask.class)) {
+        // Both tasks show the same failure toast while the screen is open. Errors from any other
+        // task class leave the loading state unchanged.
+        if (task.equals(GcmKeyUpdateTask.class) && isAdded()) {
             Toast.makeText(getActivity(), "Failed to reset notifications.", Toast.LENGTH_SHORT).show();
             ((BaseActivity) getActivity()).showProgress(false);
-        } else if (task.equals(GcmRegistrationTask.class)) {
+        } else if (task.equals(GcmRegistrationTask.class) && isAdded()) {
             Toast.makeText(getActivity(), "Failed to reset notifications.", Toast.LENGTH_SHORT).show();
             ((BaseActivity) getActivity()).showProgress(false);
         }

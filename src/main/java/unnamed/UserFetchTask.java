@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.http.HttpResponseException;
+
 import java.io.IOException;
 
 public class UserFetchTask extends ApiTask<String, UserSearchResult> {
@@ -14,7 +16,16 @@ public class UserFetchTask extends ApiTask<String, UserSearchResult> {
 		if (!AppSession.getInstance().getUserCache().containsKey(username)) {
 			// An empty entry stays behind when the lookup finds no user
 			AppSession.getInstance().getUserCache().put(username, new CachedUser(null));
-			result = ApiManager.getInstance().getGameApi().searchUser(username).execute();
+			try {
+				result = ApiManager.getInstance().getGameApi().searchUser(username).execute();
+			} catch (IOException e) {
+				// Without an answer from the server, the name is looked up again next time
+				if (!(e instanceof HttpResponseException)) {
+					AppSession.getInstance().getUserCache().remove(username);
+				}
+				throw e;
+			}
+			AppSession.getInstance().getUserCache().put(username, new CachedUser(result));
 		}
 		else if (AppSession.getInstance().getUserCache().get(username).hasUser()) {
 			result = AppSession.getInstance().getUserCache().get(username).user;
@@ -30,8 +41,8 @@ public class UserFetchTask extends ApiTask<String, UserSearchResult> {
 	@Override
 	protected final void handleResult(UserSearchResult newData) {
 		UserSearchResult user = newData;
-		// The key is the lowercase display name, which need not match the username the placeholder
-		// was stored under.
+		// The key is the lowercase display name, which need not match the username the lookup was
+		// stored under.
 		AppSession.getInstance().getUserCache().put(user.lowercaseDisplayName, new CachedUser(user));
 	}
 }

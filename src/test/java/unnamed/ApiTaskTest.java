@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import java.net.ServerSocket;
+import java.net.URI;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import backend.GameServer;
 import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
 import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 
@@ -43,10 +45,11 @@ public class ApiTaskTest {
 
     private final Listener l = new Listener();
     private Application app;
+    private GameServer server;
 
     @Before
     public void setUp() throws Exception {
-        TestApp.start();
+        server = TestApp.start();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -79,6 +82,20 @@ public class ApiTaskTest {
         TestApp.restart();
         assertFalse(AppSession.getInstance().isLoggedIn());
         assertEquals(key, AppSession.getInstance().getGcmKey());
+    }
+
+    /** A search that didn't reach the server is sent again; the user it then finds is answered from the cache. */
+    @Test
+    public void userSearchIsSentAgainAfterAFailedConnectionAndKeepsWhatItFinds() throws Exception {
+        TestApp.signIn("ann@x", "Ann");
+        server.stop();
+        assertEquals(ErrorCode.ERROR_CONNECTION_FAILED, l.run(new UserFetchTask(l), "Cyr"));
+        GameServer again = GameServer.start(URI.create(server.rootUrl()).getPort());
+        TestApp.register("ann@x", "Ann");
+        TestApp.register("cy@x", "Cyril");
+        assertNull(l.run(new UserFetchTask(l), "Cyr"));
+        again.stop();
+        assertNull(l.run(new UserFetchTask(l), "Cyr"));
     }
 
     @Test

@@ -79,8 +79,10 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
             if (playerColors != null) {
                 this.playerColors = new HashMap<>(playerColors);
                 // Type 4 rows index into this list, so their order follows the key set order of
-                // the given map.
+                // the given map. Names with a row as player or invitee get no second one.
                 playerColorKeys = new ArrayList<>(playerColors.keySet());
+                playerColorKeys.removeAll(players);
+                playerColorKeys.removeAll(playersToInvite);
             } else {
                 this.playerColors = new HashMap<>();
                 playerColorKeys = new ArrayList<>();
@@ -138,21 +140,23 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
 
                 int gameModeTextRes = -1;
 
-                // valueOf needs game.gameMode to match a GameMode constant name exactly. Any other
-                // string throws.
-                switch (GameMode.valueOf(game.gameMode)) {
-                    case ROUND_ROBIN:
-                        gameModeTextRes = 2131165317;
-                        break;
-                    case FREE_FOR_ALL:
-                        gameModeTextRes = 2131165315;
-                        break;
-                    case KEYWORD:
-                        gameModeTextRes = 2131165316;
-                        break;
-                }
+                // valueOf needs game.gameMode to match a GameMode constant name exactly, so a mode
+                // that this version doesn't know, or none, shows no mode name.
+                if (GameMode.isSupported(game.gameMode) || GameMode.KEYWORD.name().equals(game.gameMode)) {
+                    switch (GameMode.valueOf(game.gameMode)) {
+                        case ROUND_ROBIN:
+                            gameModeTextRes = 2131165317;
+                            break;
+                        case FREE_FOR_ALL:
+                            gameModeTextRes = 2131165315;
+                            break;
+                        case KEYWORD:
+                            gameModeTextRes = 2131165316;
+                            break;
+                    }
 
-                holder.gameMode.setText(gameModeTextRes);
+                    holder.gameMode.setText(gameModeTextRes);
+                }
 
                 DateFormatter dateFormat = new DateFormatter(game.startTimestamp);
 

@@ -73,9 +73,9 @@ public final class LobbyDrawerAdapter extends BaseAdapter {
 
             if (holder != null && user != null) {
                 holder.displayName.setText(user.getDisplayName());
-                // The initials are the first two characters of the display name, so the name needs
-                // at least two characters. For example, "Abc" shows "Ab".
-                holder.playerInitials.setText(user.getDisplayName().substring(0, 2));
+                // The initials are the first two characters of the display name, or all of a
+                // shorter one. For example, "Abc" shows "Ab".
+                holder.playerInitials.setText(user.getDisplayName().substring(0, Math.min(2, user.getDisplayName().length())));
             }
 
         } else if(type == 1) {

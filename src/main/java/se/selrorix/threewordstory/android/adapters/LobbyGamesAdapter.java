@@ -273,8 +273,8 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 DateFormatter lastMoveTimestamp = new DateFormatter(game.lastMoveTimestamp);
                 DateFormatter nowTimestamp = DateFormatter.now();
                 String formattedTimestamp;
-                // Year and day-of-year are both compared against now, so on 1 January a move from
-                // 31 December shows the full date.
+                // Year and day-of-year are both compared, against now and then against yesterday,
+                // so on 1 January a move from 31 December shows "yesterday".
                 if (lastMoveTimestamp.year() == nowTimestamp.year() &&
                         lastMoveTimestamp.dayOfYear() == nowTimestamp.dayOfYear()) {
                     // Show "today" + time
@@ -286,7 +286,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Reuses now when stepping back a day leaves the millis unchanged.
                     DateFormatter yesterdayTimestamp = yesterdayMillis != nowTimestamp.millis
                             ? new DateFormatter(yesterdayMillis, nowTimestamp.chronology) : nowTimestamp;
-                    if (lastMoveTimestamp.year() == nowTimestamp.year() &&
+                    if (lastMoveTimestamp.year() == yesterdayTimestamp.year() &&
                             lastMoveTimestamp.dayOfYear() == yesterdayTimestamp.dayOfYear()) {
                         // Show "yesterday" + time
                         formattedTimestamp = activity.getString(2131165367) +
@@ -353,10 +353,11 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         gameHolder.morePlayers.setText(formattedHiddenPlayers);
                         gameHolder.morePlayers.setVisibility(View.VISIBLE);
                     } else {
-                        // When players is null this block is skipped and morePlayers keeps its
-                        // previous visibility.
                         gameHolder.morePlayers.setVisibility(View.GONE);
                     }
+                } else {
+                    // A recycled holder may still show the previous game's count
+                    gameHolder.morePlayers.setVisibility(View.GONE);
                 }
 
                 // Assign a sample of the latest moves if present

@@ -9,6 +9,8 @@ import se.selrorix.threewordstory.android.broadcastreceivers.AcceptInviteBroadca
 import se.selrorix.threewordstory.android.broadcastreceivers.DeclineInviteBroadcastReceiver;
 
 public class NotificationService extends Service {
+	private AcceptInviteBroadcastReceiver acceptReceiver;
+	private DeclineInviteBroadcastReceiver declineReceiver;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -21,10 +23,19 @@ public class NotificationService extends Service {
 
 		IntentFilter acceptFilter = new IntentFilter();
 		acceptFilter.addAction("se.selrorix.threewordstory.android.broadcast.actions.INTENT_EXTRA_NOTIFICATION_INVITE_ACCEPT");
-		registerReceiver(new AcceptInviteBroadcastReceiver(), acceptFilter);
+		acceptReceiver = new AcceptInviteBroadcastReceiver();
+		registerReceiver(acceptReceiver, acceptFilter);
 
 		IntentFilter declineFilter = new IntentFilter();
 		declineFilter.addAction("se.selrorix.threewordstory.android.broadcast.actions.INTENT_EXTRA_NOTIFICATION_INVITE_DECLINE");
-		registerReceiver(new DeclineInviteBroadcastReceiver(), declineFilter);
+		declineReceiver = new DeclineInviteBroadcastReceiver();
+		registerReceiver(declineReceiver, declineFilter);
+	}
+
+	@Override
+	public void onDestroy() {
+		unregisterReceiver(acceptReceiver);
+		unregisterReceiver(declineReceiver);
+		super.onDestroy();
 	}
 }

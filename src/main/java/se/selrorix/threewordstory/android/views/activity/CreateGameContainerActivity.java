@@ -100,7 +100,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 		}
 
 		String actionBarTitle;
-		if (standalone) {
+		if (standalone && game != null) {
 			actionBarTitle = getString(R.string.create_game_container_invite_for_x, game.title);
 		} else {
 			actionBarTitle = getString(R.string.create_game_container_title);
@@ -378,7 +378,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	public static void submitInvites(CreateGameContainerActivity activity) {
 		if (activity.areInvitesValid()) {
 			final GameInviteUsersTask gameInviteUsersTask = new GameInviteUsersTask(activity, AppSession.getInstance().getInvitedPlayers());
-			gameInviteUsersTask.execute(activity.game.id);
+			gameInviteUsersTask.execute(activity.gameId);
 
 			activity.showProgress(true);
 			activity.actionAllowed = false;

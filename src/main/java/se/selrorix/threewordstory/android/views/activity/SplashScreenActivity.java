@@ -71,8 +71,9 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
      */
     private boolean registrationPending = false;
     /**
-     * True only until the first onResume. This keeps later resumes, such as after the permission
-     * dialog closes, from repeating the check or setting up the login state twice.
+     * True until the first onResume, and again on the return from the app's settings page. This
+     * keeps other resumes, such as after the permission dialog closes, from repeating the check or
+     * setting up the login state twice.
      */
     private boolean permissionCheckPending = true;
 
@@ -187,10 +188,11 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
             Toast.makeText(this, getString(R.string.display_name_whitespace), Toast.LENGTH_SHORT).show();
         } else {
             String gcmKey = AppSession.getInstance().getGcmKey();
-            // With no key yet, the request is deferred. The GcmRegistrationTask callback rereads
-            // the field text when the key arrives.
+            // With no key yet, the request is deferred and the key asked for. The
+            // GcmRegistrationTask callback rereads the field text when the key arrives.
             if(gcmKey == null) {
                 registrationPending = true;
+                new GcmRegistrationTask(this, this).execute();
             } else {
                 RegistrationData data = new RegistrationData();
                 data.setDisplayName(displayName);
@@ -324,6 +326,12 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                         registerButton.setVisibility(View.GONE);
                     }
                 }
+                break;
+            }
+
+            // Back from the app's settings page: the permission is checked again on resume
+            case 101: {
+                permissionCheckPending = true;
             }
         }
     }
@@ -464,8 +472,15 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
 
             EventTracker.sendEventWithLabel(Screen.SPLASH, EventType.REGISTER_FAILURE, errorCode.toString());
         } else if (taskClass == GcmRegistrationTask.class) {
-            // Only a message is shown.
+            // A message is shown, and a name waiting for the key gets its form back.
             Toast.makeText(this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
+            if (registrationPending) {
+                registrationPending = false;
+                progressBar.setVisibility(View.GONE);
+                displayNameEditText.setVisibility(View.VISIBLE);
+                setDisplayNameButton.setVisibility(View.VISIBLE);
+                privacyTextView.setVisibility(View.VISIBLE);
+            }
         } else if (taskClass == InvitationDeclineTask.class) {
             new ApiSessionInitTask(this).execute();
         }
@@ -481,6 +496,10 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
 
         switch(requestCode) {
             case 101: {
+                // An interrupted request delivers empty arrays and counts as no answer.
+                if(grantResults.length == 0) {
+                    break;
+                }
                 // A grant continues into the same setup that onResume runs when the permission is
                 // already held.
                 if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -496,7 +515,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                     } else {
                         Snackbar
                                 .make(rootView, R.string.get_accounts_rationale_text_dont_ask_again, Snackbar.LENGTH_INDEFINITE)
-                                .setAction(R.string.settings, new OpenSettingsListener(this))
+                                .setAction(R.string.settings, new OpenSettingsListener(this, requestCode))
                                 .show();
                     }
                 }

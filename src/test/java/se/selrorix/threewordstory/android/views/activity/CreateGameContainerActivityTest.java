@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -16,7 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import se.selrorix.threewordstory.android.R;
 import unnamed.AppSession;
@@ -99,7 +105,26 @@ public class CreateGameContainerActivityTest {
                 "gameplay/v1/createGame", "{\"title\":\"a b c\",\"gameMode\":\"FREE_FOR_ALL\"}"), Game.class);
         AppSession.getInstance().getGames().put(game.id, game);
         Intent intent = new Intent().putExtra("EXTRAS_STANDALONE", true).putExtra("EXTRAS_GAME_ID", game.id);
-        CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class, intent).setup().get();
+        invitesCyril(Robolectric.buildActivity(CreateGameContainerActivity.class, intent).setup().get(), game.id);
+    }
+
+    /** Restored after the app was closed, the session no longer holds the game: the screen stays an invite by its id. */
+    @Test
+    public void invitesAfterARestoreThatLostTheGame() throws Exception {
+        TestApp.register("cy@test", "Cyril");
+        Game game = JacksonFactory.getDefaultInstance().fromString(TestApp.call("ann@test", "POST",
+                "gameplay/v1/createGame", "{\"title\":\"a b c\",\"gameMode\":\"FREE_FOR_ALL\"}"), Game.class);
+        AppSession.getInstance().getGames().put(game.id, game);
+        Intent intent = new Intent().putExtra("EXTRAS_STANDALONE", true).putExtra("EXTRAS_GAME_ID", game.id);
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(CreateGameContainerActivity.class, intent).setup().pause().saveInstanceState(saved).stop().destroy();
+        AppSession.getInstance().getGames().clear();
+        CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class, intent).setup(saved).get();
+        assertEquals(View.GONE, activity.findViewById(R.id.create_game_flow_header_title).getVisibility());
+        invitesCyril(activity, game.id);
+    }
+
+    private static void invitesCyril(CreateGameContainerActivity activity, String gameId) throws Exception {
         EditText search = (EditText) activity.findViewById(R.id.friend_search_edit_text);
         search.setText("cyr");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -107,7 +132,24 @@ public class CreateGameContainerActivityTest {
         activity.nextButton.performClick();
         TestApp.waitFor(activity::isFinishing);
         assertEquals("Cyril invited.", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestApp.call("ann@test", "GET", "gameplay/v1/game/" + game.id, null).contains("\"playersToInvite\":[\"Cyril\"]"));
+        assertTrue(TestApp.call("ann@test", "GET", "gameplay/v1/game/" + gameId, null).contains("\"playersToInvite\":[\"Cyril\"]"));
+    }
+
+    /** A search that the server answers after the screen has closed: a lost registration still logs out. */
+    @Test
+    public void searchAnsweredAfterTheScreenClosedStillLogsOut() throws Exception {
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        ActivityController<CreateGameContainerActivity> screen = Robolectric.buildActivity(CreateGameContainerActivity.class).setup();
+        EditText search = (EditText) screen.get().findViewById(R.id.friend_search_edit_text);
+        search.setText("cyr");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.pause().stop().destroy();
+        TestApp.addAccount("ghost@test");
+        AppSession.getInstance().getCredential().setSelectedAccountName("ghost@test");
+        TestApp.waitFor(() -> tasks.runAll() >= 0 && !AppSession.getInstance().isLoggedIn());
+        assertEquals(SplashScreenActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void tapFirstRow(RecyclerView rows) throws Exception {

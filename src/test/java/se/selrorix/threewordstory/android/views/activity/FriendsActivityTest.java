@@ -30,12 +30,12 @@ public class FriendsActivityTest {
         TestApp.register("bob@example.com", "Bob");
         String id = TestApp.newGame("alice@example.com", "{\"title\":\"once upon time\",\"gameMode\":\"FREE_FOR_ALL\",\"playersToInvite\":[\"Bob\"]}");
         TestApp.call("bob@example.com", "POST", "gameplay/v1/acceptInvite/" + id, null);
+        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
         LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class).setup().get();
         TestApp.waitFor(() -> find(lobby.getWindow().getDecorView(), "Bob") != null);
         pickContextItem(find(lobby.getWindow().getDecorView(), "Bob"));
         assertEquals(View.VISIBLE, find(lobby.getWindow().getDecorView(), "Bob").findViewById(R.id.player_initials_friend_marker).getVisibility());
 
-        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
         TestApp.waitFor(() -> find(friends.recyclerView, "Bob") != null);
         pickContextItem(find(friends.recyclerView, "Bob"));
         assertEquals(0, friends.recyclerView.getAdapter().getItemCount());

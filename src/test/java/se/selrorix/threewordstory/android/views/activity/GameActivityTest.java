@@ -32,6 +32,7 @@ import se.selrorix.threewordstory.android.R;
 import unnamed.ApiManager;
 import unnamed.AppSession;
 import unnamed.Game;
+import unnamed.GameMenuItem;
 import unnamed.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +144,22 @@ public class GameActivityTest {
         TestApp.waitFor(activity::isFinishing);
         assertFalse(AppSession.getInstance().getGames().containsKey(id));
         TestApp.waitFor(() -> !onServer(id).players.contains("ann"));
+    }
+
+    /** An author who left and was invited again has one row in the drawer, as an invitee. */
+    @Test
+    public void drawerListsAReinvitedAuthorOnce() throws Exception {
+        String id = game(TestApp.call("ann@example.com", "POST", "gameplay/v1/createGame",
+                "{\"title\":\"a dark night\",\"gameMode\":\"FREE_FOR_ALL\",\"playersToInvite\":[\"bob\"]}")).id;
+        TestApp.call("bob@example.com", "POST", "gameplay/v1/acceptInvite/" + id, null);
+        TestApp.call("bob@example.com", "POST", "gameplay/v1/makeMove", "{\"gameId\":\"" + id + "\",\"content\":\"once upon a\"}");
+        TestApp.call("bob@example.com", "POST", "gameplay/v1/leaveGame/" + id, null);
+        TestApp.call("ann@example.com", "POST", "gameplay/v1/inviteUsers/" + id + "?usersToInvite=bob", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("INTENT_EXTRA_GAME_ID", id);
+        activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> story().equals("once upon a"));
+        // the details row, the menu, ann and bob
+        assertEquals(1 + GameMenuItem.values().length + 2, ((ListView) activity.findViewById(R.id.drawer_list_view)).getAdapter().getCount());
     }
 
     @Test

@@ -12,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AppSession;
 import unnamed.NotificationHelper;
@@ -19,21 +23,38 @@ import unnamed.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsContainerActivityTest {
+    private ActivityController<SettingsContainerActivity> screen;
     private SettingsContainerActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TestApp.start();
         TestApp.signIn("alice@example.com", "Alice");
-        activity = Robolectric.buildActivity(SettingsContainerActivity.class).setup().get();
+        screen = Robolectric.buildActivity(SettingsContainerActivity.class).setup();
+        activity = screen.get();
     }
 
     @Test
     public void resetNotificationsSendsNewKey() throws Exception {
         clickRow("Reset notifications");
         TestApp.waitFor(() -> "Successfully reset notifications.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(keyOnServer());
+    }
+
+    /** Closed before the reset is through, the screen shows nothing more, and the new key still reaches the server. */
+    @Test
+    public void resetGoesOnAfterTheScreenCloses() throws Exception {
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        clickRow("Reset notifications");
+        screen.pause().stop().destroy();
+        TestApp.waitFor(() -> tasks.runAll() >= 0 && keyOnServer());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean keyOnServer() throws Exception {
         String key = AppSession.getInstance().getGcmKey();
-        assertTrue(TestApp.call("alice@example.com", "GET", "auth/v1/login", null).contains("\"" + key + "\""));
+        return key != null && TestApp.call("alice@example.com", "GET", "auth/v1/login", null).contains("\"" + key + "\"");
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.GameServer;
 import se.selrorix.threewordstory.android.R;
 import unnamed.AppSession;
+import unnamed.ErrorCode;
+import unnamed.GcmRegistrationTask;
 import unnamed.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,25 @@ public class SplashScreenActivityTest {
         assertNull(AppSession.getInstance().getGcmKey());
         TestApp.waitFor(() -> tasks.runAll() >= 0 && splash.isFinishing());
         assertKeyOnServer("eve@example.com");
+    }
+
+    /** The push key can't be had while a name waits for it: the form comes back, and the next try asks for a key again. */
+    @Test
+    public void failedPushKeyGivesTheFormBackForAnotherTry() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+        TestApp.addAccount("hal@example.com");
+        SplashScreenActivity splash = start();
+        TestApp.chooseAccount(splash, R.id.register_button, "hal@example.com");
+        splash.displayNameEditText.setText("Hal");
+        splash.setDisplayNameButton.performClick();
+        splash.onTaskError(GcmRegistrationTask.class, ErrorCode.ERROR_CONNECTION_FAILED);
+        assertEquals(View.GONE, splash.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, splash.setDisplayNameButton.getVisibility());
+
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        ShadowLooper.idleMainLooper();
+        splash.setDisplayNameButton.performClick();
+        waitForLobby(splash);
     }
 
     private static void assertKeyOnServer(String account) throws Exception {
@@ -149,11 +171,13 @@ public class SplashScreenActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    /** An interrupted request is no answer; a grant made in the settings that the snackbar opens is read on the return. */
     @Test
     public void asksForTheAccountsPermissionAgainOrPointsToTheSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.GET_ACCOUNTS);
         SplashScreenActivity splash = start();
         assertEquals(101, shadowOf(splash).getLastRequestedPermission().requestCode);
+        splash.onRequestPermissionsResult(101, new String[0], new int[0]);
         shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.GET_ACCOUNTS, true);
         answerPermission(splash, PackageManager.PERMISSION_DENIED);
         assertEquals(View.GONE, splash.loginButton.getVisibility());
@@ -164,10 +188,18 @@ public class SplashScreenActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.GET_ACCOUNTS);
         shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.GET_ACCOUNTS, false);
-        splash = start();
+        ActivityController<SplashScreenActivity> again = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash = again.get();
         answerPermission(splash, PackageManager.PERMISSION_DENIED);
         splash.findViewById(android.support.design.R.id.snackbar_action).performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
+        Intent settings = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        again.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        again.restart().start().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, splash.loginButton.getVisibility());
     }
 
     /** Answers the pending permission request as the system's permission dialog does. */

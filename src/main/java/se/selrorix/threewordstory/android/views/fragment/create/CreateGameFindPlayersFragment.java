@@ -131,18 +131,28 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
 
     /**
      * Only this constructor sets game and INVITE mode. With the default one, game stays null and
-     * is passed that way to both adapters.
+     * is passed that way to both adapters, unless the system recreates an invite fragment with
+     * the arguments set here.
      */
     public CreateGameFindPlayersFragment(Game game) {
         this.inviteMode = true;
         this.game = game;
         flowMode = Screen.INVITE;
+        Bundle arguments = new Bundle();
+        arguments.putString("EXTRAS_GAME_ID", game.id);
+        setArguments(arguments);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.create_game_flow_find_players, container, false);
         ButterKnife.bind(this, view);
+
+        if (!inviteMode && getArguments() != null) {
+            inviteMode = true;
+            game = AppSession.getInstance().getGames().get(getArguments().getString("EXTRAS_GAME_ID"));
+            flowMode = Screen.INVITE;
+        }
 
         // new Handler() binds to the Looper of the thread running onCreateView. The listener classes
         // reach it through getHandler.
@@ -245,7 +255,7 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
 
     @Override
     public final void onTaskComplete(final Class taskClass) {
-        if (taskClass == UserFetchTask.class) {
+        if (taskClass == UserFetchTask.class && isAdded()) {
             updateSearchResults();
             ((BaseActivity) getActivity()).showProgress(false);
         }
@@ -253,7 +263,7 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
 
     @Override
     public final void onTaskError(final Class taskClass, final ErrorCode errorCode) {
-        if (taskClass == UserFetchTask.class) {
+        if (taskClass == UserFetchTask.class && isAdded()) {
             // A not-found error gets no toast. Local matches are still refreshed below, so cached
             // names show even when the fetch fails.
             if (errorCode != ErrorCode.ERROR_USER_NOT_FOUND) {
