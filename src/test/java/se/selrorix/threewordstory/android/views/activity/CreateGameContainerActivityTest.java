@@ -100,31 +100,31 @@ public class CreateGameContainerActivityTest {
 
     @Test
     public void invitesOneMorePlayerToExistingGame() throws Exception {
-        TestApp.register("cy@test", "Cyril");
-        Game game = JacksonFactory.getDefaultInstance().fromString(TestApp.call("ann@test", "POST",
-                "gameplay/v1/createGame", "{\"title\":\"a b c\",\"gameMode\":\"FREE_FOR_ALL\"}"), Game.class);
-        AppSession.getInstance().getGames().put(game.id, game);
-        Intent intent = new Intent().putExtra("EXTRAS_STANDALONE", true).putExtra("EXTRAS_GAME_ID", game.id);
-        invitesCyril(Robolectric.buildActivity(CreateGameContainerActivity.class, intent).setup().get(), game.id);
+        invitesCyril(Robolectric.buildActivity(CreateGameContainerActivity.class, inviteToNewGame()).setup().get());
     }
 
     /** Restored after the app was closed, the session no longer holds the game: the screen stays an invite by its id. */
     @Test
     public void invitesAfterARestoreThatLostTheGame() throws Exception {
-        TestApp.register("cy@test", "Cyril");
-        Game game = JacksonFactory.getDefaultInstance().fromString(TestApp.call("ann@test", "POST",
-                "gameplay/v1/createGame", "{\"title\":\"a b c\",\"gameMode\":\"FREE_FOR_ALL\"}"), Game.class);
-        AppSession.getInstance().getGames().put(game.id, game);
-        Intent intent = new Intent().putExtra("EXTRAS_STANDALONE", true).putExtra("EXTRAS_GAME_ID", game.id);
+        Intent intent = inviteToNewGame();
         Bundle saved = new Bundle();
         Robolectric.buildActivity(CreateGameContainerActivity.class, intent).setup().pause().saveInstanceState(saved).stop().destroy();
         AppSession.getInstance().getGames().clear();
         CreateGameContainerActivity activity = Robolectric.buildActivity(CreateGameContainerActivity.class, intent).setup(saved).get();
         assertEquals(View.GONE, activity.findViewById(R.id.create_game_flow_header_title).getVisibility());
-        invitesCyril(activity, game.id);
+        invitesCyril(activity);
     }
 
-    private static void invitesCyril(CreateGameContainerActivity activity, String gameId) throws Exception {
+    /** Registers Cyril; answers the invite screen's intent for a new game of Ann's that the session holds. */
+    private static Intent inviteToNewGame() throws Exception {
+        TestApp.register("cy@test", "Cyril");
+        Game game = JacksonFactory.getDefaultInstance().fromString(TestApp.call("ann@test", "POST",
+                "gameplay/v1/createGame", "{\"title\":\"a b c\",\"gameMode\":\"FREE_FOR_ALL\"}"), Game.class);
+        AppSession.getInstance().getGames().put(game.id, game);
+        return new Intent().putExtra("EXTRAS_STANDALONE", true).putExtra("EXTRAS_GAME_ID", game.id);
+    }
+
+    private static void invitesCyril(CreateGameContainerActivity activity) throws Exception {
         EditText search = (EditText) activity.findViewById(R.id.friend_search_edit_text);
         search.setText("cyr");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -132,6 +132,7 @@ public class CreateGameContainerActivityTest {
         activity.nextButton.performClick();
         TestApp.waitFor(activity::isFinishing);
         assertEquals("Cyril invited.", ShadowToast.getTextOfLatestToast());
+        String gameId = activity.getIntent().getStringExtra("EXTRAS_GAME_ID");
         assertTrue(TestApp.call("ann@test", "GET", "gameplay/v1/game/" + gameId, null).contains("\"playersToInvite\":[\"Cyril\"]"));
     }
 

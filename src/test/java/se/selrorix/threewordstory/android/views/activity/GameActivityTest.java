@@ -52,9 +52,14 @@ public class GameActivityTest {
                 + "\"claimableAfter\":" + claimableAfter + ",\"playersToInvite\":[\"" + inviteeName + "\"]}")).id;
         Game game = game(TestApp.call(invitee, "POST", "gameplay/v1/acceptInvite/" + id, null));
         AppSession.getInstance().getGames().put(id, game);
+        openById(id);
+        return id;
+    }
+
+    /** Opens the game screen on the game, as the lobby and the notifications do. */
+    private void openById(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("INTENT_EXTRA_GAME_ID", id);
         activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-        return id;
     }
 
     private static Game game(String json) throws Exception {
@@ -100,8 +105,7 @@ public class GameActivityTest {
                 "{\"title\":\"a dark night\",\"gameMode\":\"FREE_FOR_ALL\",\"playersToInvite\":[\"ann\"]}")).id;
         TestApp.call("ann@example.com", "POST", "gameplay/v1/acceptInvite/" + id, null);
         TestApp.call("bob@example.com", "POST", "gameplay/v1/makeMove", "{\"gameId\":\"" + id + "\",\"content\":\"once upon a\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("INTENT_EXTRA_GAME_ID", id);
-        activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        openById(id);
         TestApp.waitFor(() -> story().equals("once upon a"));
         assertTrue(activity.findViewById(R.id.play_button).isEnabled());
         play("time there was");
@@ -155,8 +159,7 @@ public class GameActivityTest {
         TestApp.call("bob@example.com", "POST", "gameplay/v1/makeMove", "{\"gameId\":\"" + id + "\",\"content\":\"once upon a\"}");
         TestApp.call("bob@example.com", "POST", "gameplay/v1/leaveGame/" + id, null);
         TestApp.call("ann@example.com", "POST", "gameplay/v1/inviteUsers/" + id + "?usersToInvite=bob", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("INTENT_EXTRA_GAME_ID", id);
-        activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        openById(id);
         TestApp.waitFor(() -> story().equals("once upon a"));
         // the details row, the menu, ann and bob
         assertEquals(1 + GameMenuItem.values().length + 2, ((ListView) activity.findViewById(R.id.drawer_list_view)).getAdapter().getCount());
