@@ -18,8 +18,8 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The adapter is passed as the task's listener. Loading is turned on here and nothing in
 		// this class turns it off.
-		GameFetchTask fetchTask = new GameFetchTask(adapter);
-		fetchTask.execute(new String[]{game.id});
+		GameAcceptTask acceptTask = new GameAcceptTask(adapter);
+		acceptTask.execute(new String[]{game.id});
 
 		((BaseActivity) LobbyGamesAdapter.getActivity(adapter)).showProgress(true);
 

@@ -98,8 +98,8 @@ public abstract class ApiTask<T, E> extends AsyncTask<T, Void, E> {
                 } else {
                     error = ErrorCode.ERROR_UNKNOWN;
                 }
-                // Failures of UserInvitationTask never trigger a logout.
-                if (getClass() != UserInvitationTask.class) {
+                // Failures of LoginTask never trigger a logout.
+                if (getClass() != LoginTask.class) {
                     if (error == ErrorCode.ERROR_UNAUTHORIZED || error == ErrorCode.ERROR_NOT_REGISTERED) {
                         logout();
                     }

@@ -11,7 +11,7 @@ public enum ErrorCode {
     ERROR_UNKNOWN("ERROR_UNKNOWN", R.string.ERROR_UNKNOWN),
     /**
      * This code and ERROR_NOT_REGISTERED log the user out, except when they come from
-     * UserInvitationTask.
+     * LoginTask.
      */
     ERROR_UNAUTHORIZED("ERROR_UNAUTHORIZED", R.string.ERROR_UNAUTHORIZED),
     ERROR_NOT_REGISTERED("ERROR_NOT_REGISTERED", R.string.ERROR_NOT_REGISTERED),

@@ -16,7 +16,7 @@ final class LeaveConfirmClickListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		// The delete runs in the background, but the game leaves the session at once without
 		// waiting for the server.
-		new GameDeleteTask().execute(new String[]{GameDrawerAdapter.getGame(parent.adapter).id});
+		new LeaveGameTask().execute(new String[]{GameDrawerAdapter.getGame(parent.adapter).id});
 
 		AppSession.getInstance().getGames().remove(GameDrawerAdapter.getGame(parent.adapter).id);
 		((BaseActivity) GameDrawerAdapter.getActivity(parent.adapter)).closeDrawer();

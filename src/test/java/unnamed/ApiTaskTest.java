@@ -63,7 +63,7 @@ public class ApiTaskTest {
 
     /** The logout keeps the push key: it is the device's, and the splash screen registers with it. */
     @Test
-    public void notRegisteredLogsOutToSplashExceptFromUserInvitationTask() throws Exception {
+    public void notRegisteredLogsOutToSplashExceptFromLoginTask() throws Exception {
         TestApp.addAccount("ghost@x");
         AppSession s = AppSession.getInstance();
         s.getCredential().setSelectedAccountName("ghost@x");
@@ -71,7 +71,7 @@ public class ApiTaskTest {
         s.getGames().put("1", new Game());
         l.run(new GcmRegistrationTask(l, app), null);
         String key = s.getGcmKey();
-        assertEquals(ErrorCode.ERROR_NOT_REGISTERED, l.run(new UserInvitationTask(l), "i"));
+        assertEquals(ErrorCode.ERROR_NOT_REGISTERED, l.run(new LoginTask(l), "i"));
         assertTrue(s.isLoggedIn());
         assertNull(shadowOf(app).getNextStartedActivity());
 

@@ -27,7 +27,7 @@ import unnamed.DeclineInviteClickListener;
 import unnamed.DisplayUtils;
 import unnamed.ErrorCode;
 import unnamed.GameDeclineTask;
-import unnamed.GameFetchTask;
+import unnamed.GameAcceptTask;
 import unnamed.GameMode;
 import unnamed.GameOpenClickListener;
 import unnamed.GameRules;
@@ -498,8 +498,8 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onTaskComplete(Class taskClass) {
-        if (taskClass == GameFetchTask.class) {
-            // Fetch and decline both reload the list from the session's games; other task classes
+        if (taskClass == GameAcceptTask.class) {
+            // Accept and decline both reload the list from the session's games; other task classes
             // are ignored.
             updateGames(new ArrayList(AppSession.getInstance().getGames().values()));
             ((BaseActivity) activity).showProgress(false);
@@ -513,7 +513,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onTaskError(Class taskClass, ErrorCode errorCode) {
-        if (taskClass == GameFetchTask.class) {
+        if (taskClass == GameAcceptTask.class) {
             // The error message comes from the error code; loading is turned off for either task.
             Toast.makeText(activity, activity.getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
             ((BaseActivity) activity).showProgress(false);

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.GameFetchTask;
+import unnamed.GameAcceptTask;
 import unnamed.ApiTaskListener;
 import unnamed.ErrorCode;
 import unnamed.ApiManager;
 import unnamed.NotificationHelper;
 
 /**
- * Handles the Accept button on the invite notification by fetching the game and then announcing a
+ * Handles the Accept button on the invite notification by accepting the invite and then announcing a
  * game update to API listeners.
  */
 public class AcceptInviteBroadcastReceiver extends BroadcastReceiver implements ApiTaskListener {
@@ -30,7 +30,7 @@ public class AcceptInviteBroadcastReceiver extends BroadcastReceiver implements 
                 // The id is copied under the push-payload key so listeners can read it the same
                 // way as in a GCM_KEY_EVENT_GAME_UPDATED push.
                 mInviteExtras.putString("GCM_KEY_DATA_GAME_ID", gameId);
-                GameFetchTask task = new GameFetchTask(this);
+                GameAcceptTask task = new GameAcceptTask(this);
                 task.execute(gameId);
             }
         }
@@ -40,7 +40,7 @@ public class AcceptInviteBroadcastReceiver extends BroadcastReceiver implements 
 
     @Override
     public final void onTaskComplete(Class taskClass) {
-        if (taskClass == GameFetchTask.class) {
+        if (taskClass == GameAcceptTask.class) {
             if (mInviteExtras != null) {
                 ApiManager.getInstance().notifyListeners("GCM_KEY_EVENT_GAME_UPDATED", mInviteExtras);
             }
@@ -49,8 +49,8 @@ public class AcceptInviteBroadcastReceiver extends BroadcastReceiver implements 
 
     @Override
     public final void onTaskError(Class taskClass, ErrorCode error) {
-        // Errors also notify listeners, so views refresh whether or not the fetch succeeded.
-        if (taskClass == GameFetchTask.class) {
+        // Errors also notify listeners, so views refresh whether or not the accept succeeded.
+        if (taskClass == GameAcceptTask.class) {
             if (mInviteExtras != null) {
                 ApiManager.getInstance().notifyListeners("GCM_KEY_EVENT_GAME_UPDATED", mInviteExtras);
             }

@@ -37,7 +37,7 @@ import unnamed.FriendsChangedEvent;
 import unnamed.InvitesChangedEvent;
 import unnamed.ViewFades;
 import unnamed.SheetHideAnimationListener;
-import unnamed.FriendsRefreshTask;
+import unnamed.FriendsRefreshRunnable;
 import unnamed.CreateGamePageChangeListener;
 import unnamed.NextButtonClickListener;
 import unnamed.PreviousButtonClickListener;
@@ -354,7 +354,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	@Subscribe
 	public void onEvent(FriendsChangedEvent event) {
 		updateBottomSheet(true);
-		bottomSheetRecyclerView.post(new FriendsRefreshTask(this));
+		bottomSheetRecyclerView.post(new FriendsRefreshRunnable(this));
 	}
 
 	@Subscribe

@@ -44,7 +44,7 @@ import unnamed.FriendsChangedEvent;
 import unnamed.Game;
 import unnamed.GameAdListener;
 import unnamed.GameDetailsTask;
-import unnamed.GameFetchTask2;
+import unnamed.MakeMoveTask;
 import unnamed.GameLayoutListener;
 import unnamed.GameRefreshListener;
 import unnamed.GameRefreshRunnable;
@@ -55,14 +55,14 @@ import unnamed.Move;
 import unnamed.MoveInput;
 import unnamed.PlayEditorActionListener;
 import unnamed.PlayerColor;
-import unnamed.RequestTask;
+import unnamed.ClaimMoveTask;
 import unnamed.Screen;
 import unnamed.SequenceNumberComparator;
 import unnamed.ThreeWordValidator;
 
 /**
- * One game: its story, coloured per player, and the move field. GameFetchTask2 plays a move,
- * RequestTask claims the turn and GameDetailsTask reloads the game.
+ * One game: its story, coloured per player, and the move field. MakeMoveTask plays a move,
+ * ClaimMoveTask claims the turn and GameDetailsTask reloads the game.
  */
 public class GameActivity extends InviteActivity {
 
@@ -206,7 +206,7 @@ public class GameActivity extends InviteActivity {
             move.content = content;
             move.gameId = game.id;
             move.sequenceNumber = game.nextMoveSequenceNumber;
-            new GameFetchTask2(this).execute(move);
+            new MakeMoveTask(this).execute(move);
 
             DisplayUtils.hideKeyboard(this);
             playButton.setEnabled(false);
@@ -218,7 +218,7 @@ public class GameActivity extends InviteActivity {
     @OnClick(R.id.claim_button)
     public void clickClaimButton() {
         if (game != null) {
-            new RequestTask(this).execute(game.id);
+            new ClaimMoveTask(this).execute(game.id);
             claimButton.setVisibility(View.GONE);
             showProgress(true);
             EventTracker.sendEvent(Screen.GAME, EventType.CLAIM_BUTTON_CLICK);
@@ -243,9 +243,9 @@ public class GameActivity extends InviteActivity {
      */
     @Override
     public final void onTaskComplete(Class taskClass) {
-        if (taskClass == GameFetchTask2.class || taskClass == RequestTask.class || taskClass == GameDetailsTask.class) {
+        if (taskClass == MakeMoveTask.class || taskClass == ClaimMoveTask.class || taskClass == GameDetailsTask.class) {
             game = AppSession.getInstance().getGames().get(gameId);
-            if (taskClass == GameFetchTask2.class) {
+            if (taskClass == MakeMoveTask.class) {
                 moveEditText.setText("");
                 showAdIfDue();
             }
@@ -257,7 +257,7 @@ public class GameActivity extends InviteActivity {
 
     @Override
     public final void onTaskError(Class taskClass, ErrorCode errorCode) {
-        if (taskClass == GameFetchTask2.class || taskClass == RequestTask.class || taskClass == GameDetailsTask.class) {
+        if (taskClass == MakeMoveTask.class || taskClass == ClaimMoveTask.class || taskClass == GameDetailsTask.class) {
             Toast.makeText(this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
             if (game != null) {
                 updateButtons();

@@ -37,7 +37,7 @@ import se.selrorix.threewordstory.android.views.activity.base.ReferralActivity;
 import se.selrorix.threewordstory.backend.apis.auth.model.RegistrationData;
 import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 
-import unnamed.ApiSessionInitTask;
+import unnamed.ConfigurationLoadTask;
 import unnamed.ApiTaskListener;
 import unnamed.AppSession;
 import unnamed.DisplayNameEditorActionListener;
@@ -57,7 +57,7 @@ import unnamed.RevealPrivacyRunnable;
 import unnamed.ShowLoginOptionsRunnable;
 import unnamed.SlideUpRunnable;
 import unnamed.CloseAppListener;
-import unnamed.UserInvitationTask;
+import unnamed.LoginTask;
 
 /**
  * Splash screen that either shows the login and registration controls or loads an already
@@ -159,12 +159,12 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
      * initialized directly.
      */
     private void startAccountLoad() {
-        // A pending invite is declined first. InvitationDeclineTask starts ApiSessionInitTask on
+        // A pending invite is declined first. InvitationDeclineTask starts ConfigurationLoadTask on
         // both completion and error, so the session is initialized either way.
         if(inviteId != null) {
             new InvitationDeclineTask(this).execute(inviteId);
         } else {
-            new ApiSessionInitTask(this).execute();
+            new ConfigurationLoadTask(this).execute();
         }
 
         // This is also the try-again path, so the button is hidden while loading.
@@ -319,7 +319,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
 
                         // The current inviteId is passed as is. On success that callback clears it
                         // before loading the account.
-                        new UserInvitationTask(this).execute(inviteId);
+                        new LoginTask(this).execute(inviteId);
 
                         progressBar.setVisibility(View.VISIBLE);
                         loginButton.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
     }
 
     @Override public final void onTaskComplete(Class taskClass) {
-        if (taskClass == ApiSessionInitTask.class) {
+        if (taskClass == ConfigurationLoadTask.class) {
             // When the server's lowest supported version is above the installed version code, an
             // update dialog is shown and its button closes the app. Nothing else proceeds.
             if(AppSession.getInstance().appConfig.lowestSupportedAppVersion.intValue() > DisplayUtils.getAppVersionCode(this)) {
@@ -403,12 +403,12 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                     tryAgainButton.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (taskClass == UserInvitationTask.class) {
+        } else if (taskClass == LoginTask.class) {
             Toast.makeText(this, getString(R.string.login_alert_success), Toast.LENGTH_SHORT).show();
 
             updateGcmKey();
             // inviteId is cleared before startAccountLoad so it goes straight to
-            // ApiSessionInitTask instead of declining the invite just used.
+            // ConfigurationLoadTask instead of declining the invite just used.
             inviteId = null;
             startAccountLoad();
             handleReferral(getIntent());
@@ -438,16 +438,16 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
             }
         } else if (taskClass == InvitationDeclineTask.class) {
             // Session initialization continues whether declining succeeds or fails.
-            new ApiSessionInitTask(this).execute();
+            new ConfigurationLoadTask(this).execute();
         }
     }
 
     @Override public final void onTaskError(Class taskClass, ErrorCode errorCode) {
-        if (taskClass == ApiSessionInitTask.class) {
+        if (taskClass == ConfigurationLoadTask.class) {
             Toast.makeText(this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
             tryAgainButton.setVisibility(View.VISIBLE);
-        } else if (taskClass == UserInvitationTask.class) {
+        } else if (taskClass == LoginTask.class) {
             Toast.makeText(this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
             loginButton.setVisibility(View.VISIBLE);
@@ -482,7 +482,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                 privacyTextView.setVisibility(View.VISIBLE);
             }
         } else if (taskClass == InvitationDeclineTask.class) {
-            new ApiSessionInitTask(this).execute();
+            new ConfigurationLoadTask(this).execute();
         }
     }
 

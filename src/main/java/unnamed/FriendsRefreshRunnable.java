@@ -5,11 +5,11 @@ import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActi
 /**
  * Copies the session's current friend list into the friends adapter when run.
  */
-public final class FriendsRefreshTask implements Runnable {
+public final class FriendsRefreshRunnable implements Runnable {
 
 	final CreateGameContainerActivity activity;
 
-	public FriendsRefreshTask(CreateGameContainerActivity activity) {
+	public FriendsRefreshRunnable(CreateGameContainerActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ApiSessionInitTask extends ApiTask {
-	public ApiSessionInitTask(ApiTaskListener listener) {
+public class ConfigurationLoadTask extends ApiTask {
+	public ConfigurationLoadTask(ApiTaskListener listener) {
 		super(listener);
 	}
 

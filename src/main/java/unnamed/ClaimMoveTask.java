@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public class RequestTask extends ApiTask {
-	public RequestTask(ApiTaskListener listener) {
+public class ClaimMoveTask extends ApiTask {
+	public ClaimMoveTask(ApiTaskListener listener) {
 		super(listener);
 	}
 

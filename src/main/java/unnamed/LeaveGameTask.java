@@ -6,12 +6,12 @@ import java.io.IOException;
  * Runs doRequest off the main thread. It turns any failure into an ErrorCode name and passes
  * success or error to the listener.
  */
-public final class GameDeleteTask extends ApiTask<String, String> {
+public final class LeaveGameTask extends ApiTask<String, String> {
 
 	/**
 	 * Passes no listener, so ApiTask.onPostExecute skips handleResult and reports nothing back.
 	 */
-	public GameDeleteTask() {
+	public LeaveGameTask() {
 		super(null);
 	}
 

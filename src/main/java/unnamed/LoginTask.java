@@ -4,8 +4,8 @@ import java.io.IOException;
 
 import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 
-public class UserInvitationTask extends ApiTask {
-	public UserInvitationTask(ApiTaskListener listener) {
+public class LoginTask extends ApiTask {
+	public LoginTask(ApiTaskListener listener) {
 		super(listener);
 	}
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public class GameFetchTask2 extends ApiTask<MoveInput, Game> {
+public class MakeMoveTask extends ApiTask<MoveInput, Game> {
 
-	public GameFetchTask2(ApiTaskListener listener) {
+	public MakeMoveTask(ApiTaskListener listener) {
 		super(listener);
 	}
 
