@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for the support library's package-private PathParser; only the call ThemeAttributes
+ * Stands in for the support library's package-private PathParser; only the call VectorClipPath
  * makes, with no parser behind it.
  */
 final class PathParser {

@@ -30,7 +30,7 @@ public final class SheetStateChangeListener extends BottomSheetBehavior.BottomSh
 			// If a confirm click already started the fade, the flag is set, so the background is
 			// not faded twice.
 			if (!CreateGameContainerActivity.isSheetClosing(activity)) {
-				ViewFades.fadeOut(activity.bottomSheetBackground, 200, new SheetHideAnimationListener2(this));
+				ViewFades.fadeOut(activity.bottomSheetBackground, 200, new SheetStateChangeAnimationListener(this));
 			}
 
 			break;

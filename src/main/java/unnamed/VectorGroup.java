@@ -65,10 +65,10 @@ final class VectorGroup{
                 VectorNode newPath;
                 if (copyChild instanceof VectorFullPath) {
                     newPath = new VectorFullPath((VectorFullPath) copyChild);
-                } else if (copyChild instanceof ThemeAttributes) {
-                    newPath = new ThemeAttributes((ThemeAttributes) copyChild);
+                } else if (copyChild instanceof VectorClipPath) {
+                    newPath = new VectorClipPath((VectorClipPath) copyChild);
                 } else {
-                    // Children may only be VectorGroup, VectorFullPath or ThemeAttributes.
+                    // Children may only be VectorGroup, VectorFullPath or VectorClipPath.
                     // Anything else aborts the copy partway through, with earlier names already in
                     // targetsMap.
                     throw new IllegalStateException("Unknown object in the tree!");

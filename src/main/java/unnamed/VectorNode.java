@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Path node of a vector tree: stands in for the support library's package-private
- * VectorDrawableCompat.VPath, with only the members that VectorGroup and ThemeAttributes use.
+ * VectorDrawableCompat.VPath, with only the members that VectorGroup and VectorClipPath use.
  */
 abstract class VectorNode {
     String name;

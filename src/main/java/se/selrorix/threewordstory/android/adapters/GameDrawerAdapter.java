@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DateFormatter;
-import unnamed.CreateGameClickListener;
+import unnamed.GameDrawerInvitePlayersClickListener;
 import unnamed.GameDrawerInviteClickListener;
 import unnamed.GameDrawerLeaveClickListener;
 import unnamed.PlayerColor;
@@ -193,7 +193,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
 
                     switch (menuItem) {
                         case INVITE: {
-                            convertView.setOnClickListener(new CreateGameClickListener(this, menuItem));
+                            convertView.setOnClickListener(new GameDrawerInvitePlayersClickListener(this, menuItem));
                             break;
                         }
                         case INVITE_FRIENDS: {

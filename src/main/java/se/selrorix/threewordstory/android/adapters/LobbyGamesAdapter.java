@@ -33,7 +33,7 @@ import unnamed.GameOpenClickListener;
 import unnamed.GameRules;
 import unnamed.GooglePlayClickListener;
 import unnamed.LastMoveComparator;
-import unnamed.LobbyGamesRefreshRunnable;
+import unnamed.DisableInitialAnimationRunnable;
 import unnamed.Game;
 import unnamed.Move;
 import unnamed.NotificationHelper;
@@ -116,7 +116,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
         updateHeaderPositions();
         // Handler() binds to the looper of the constructing thread, so the refresh runs there
         // after 500 ms.
-        new Handler().postDelayed(new LobbyGamesRefreshRunnable(this), 500L);
+        new Handler().postDelayed(new DisableInitialAnimationRunnable(this), 500L);
     }
 
     /**

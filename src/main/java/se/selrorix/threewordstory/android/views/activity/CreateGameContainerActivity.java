@@ -44,8 +44,8 @@ import unnamed.PreviousButtonClickListener;
 import unnamed.FriendsButtonClickListener;
 import unnamed.FriendsConfirmClickListener;
 import unnamed.SheetStateChangeListener;
-import unnamed.SheetCollapseTask;
-import unnamed.SheetConfirmClickListener;
+import unnamed.SheetHideRunnable;
+import unnamed.SheetBackgroundClickListener;
 import unnamed.Game;
 import unnamed.ThreeWordValidator;
 import unnamed.GameMode;
@@ -154,8 +154,8 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 
 		updateBottomSheet(false);
 
-		new Handler().postDelayed(new SheetCollapseTask(this), 500);
-		bottomSheetBackground.setOnClickListener(new SheetConfirmClickListener(this));
+		new Handler().postDelayed(new SheetHideRunnable(this), 500);
+		bottomSheetBackground.setOnClickListener(new SheetBackgroundClickListener(this));
 	}
 
 	@Override

@@ -54,8 +54,8 @@ import unnamed.GcmKeyUpdateTask;
 import unnamed.Screen;
 import unnamed.RevealLoginRunnable;
 import unnamed.RevealPrivacyRunnable;
-import unnamed.ShowLoginOptionsRunnable;
-import unnamed.SlideUpRunnable;
+import unnamed.RevealDisplayNameButtonRunnable;
+import unnamed.RevealDisplayNameRunnable;
 import unnamed.CloseAppListener;
 import unnamed.LoginTask;
 
@@ -300,8 +300,8 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
 
                         // Staggered at 450, 500 and 550 ms so the form comes in as the logo
                         // finishes moving.
-                        new Handler().postDelayed(new SlideUpRunnable(this), 450);
-                        new Handler().postDelayed(new ShowLoginOptionsRunnable(this), 500);
+                        new Handler().postDelayed(new RevealDisplayNameRunnable(this), 450);
+                        new Handler().postDelayed(new RevealDisplayNameButtonRunnable(this), 500);
                         new Handler().postDelayed(new RevealPrivacyRunnable(this), 550);
                     }
                 }

@@ -17,9 +17,9 @@ import se.selrorix.threewordstory.android.R;
 
 import unnamed.ClaimableOffClickListener;
 import unnamed.ClaimableOnClickListener;
-import unnamed.ClaimableSeekBarAnimationListener;
+import unnamed.RoundRobinSelectAnimationListener;
 import unnamed.ClaimableSeekBarListener;
-import unnamed.ClaimableSwitchAnimationListener;
+import unnamed.FreeForAllSelectAnimationListener;
 import unnamed.ClaimableSwitchCheckedListener;
 import unnamed.ErrorCode;
 import unnamed.GameMode;
@@ -144,7 +144,7 @@ public class CreateGameGameModeFragment extends TrackedFragment {
         gamemodeSelectorFreeForAll.animate()
                 .alpha(0.4f)
                 .setDuration(400L)
-                .setListener(new ClaimableSeekBarAnimationListener(this))
+                .setListener(new RoundRobinSelectAnimationListener(this))
                 .start();
 
         canChangeMode = false;
@@ -172,7 +172,7 @@ public class CreateGameGameModeFragment extends TrackedFragment {
         gamemodeSelectorRoundRobin.animate()
                 .alpha(0.4f)
                 .setDuration(400L)
-                .setListener(new ClaimableSwitchAnimationListener(this))
+                .setListener(new FreeForAllSelectAnimationListener(this))
                 .start();
 
         canChangeMode = false;

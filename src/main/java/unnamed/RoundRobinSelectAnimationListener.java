@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameModeFragment;
 
-public final class ClaimableSeekBarAnimationListener extends AnimatorListenerAdapter {
+public final class RoundRobinSelectAnimationListener extends AnimatorListenerAdapter {
     final CreateGameGameModeFragment fragment;
 
-    public ClaimableSeekBarAnimationListener(CreateGameGameModeFragment tempCggmf) {
+    public RoundRobinSelectAnimationListener(CreateGameGameModeFragment tempCggmf) {
         this.fragment = tempCggmf;
     }
 

@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameModeFragment;
 
-public final class ClaimableSwitchAnimationListener extends AnimatorListenerAdapter {
+public final class FreeForAllSelectAnimationListener extends AnimatorListenerAdapter {
     final CreateGameGameModeFragment fragment;
 
-    public ClaimableSwitchAnimationListener(CreateGameGameModeFragment tempCggmf) {
+    public FreeForAllSelectAnimationListener(CreateGameGameModeFragment tempCggmf) {
         this.fragment = tempCggmf;
     }
 

@@ -9,11 +9,11 @@ import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActi
 /**
  * Opens game creation as a standalone screen for the drawer's game, then logs the menu click.
  */
-public final class CreateGameClickListener implements View.OnClickListener {
+public final class GameDrawerInvitePlayersClickListener implements View.OnClickListener {
 	final GameDrawerAdapter adapter;
 	final GameMenuItem action;
 
-	public CreateGameClickListener(GameDrawerAdapter adapter, GameMenuItem action) {
+	public GameDrawerInvitePlayersClickListener(GameDrawerAdapter adapter, GameMenuItem action) {
 		this.adapter = adapter;
 		this.action = action;
 	}

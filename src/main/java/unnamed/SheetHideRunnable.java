@@ -2,11 +2,11 @@ package unnamed;
 
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
 
-public final class SheetCollapseTask implements Runnable {
+public final class SheetHideRunnable implements Runnable {
 
 	final CreateGameContainerActivity activity;
 
-	public SheetCollapseTask(CreateGameContainerActivity activity) {
+	public SheetHideRunnable(CreateGameContainerActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,12 +6,12 @@ import android.animation.AnimatorListenerAdapter;
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
 
 /**
- * Resets the activity's sheet-closing flag after the confirm-triggered background fade ends.
+ * Resets the activity's sheet-closing flag after the fade started by a click on the background ends.
  */
-final class SheetConfirmAnimationListener extends AnimatorListenerAdapter {
-    final SheetConfirmClickListener owner;
+final class SheetBackgroundAnimationListener extends AnimatorListenerAdapter {
+    final SheetBackgroundClickListener owner;
 
-    SheetConfirmAnimationListener(SheetConfirmClickListener owner) {
+    SheetBackgroundAnimationListener(SheetBackgroundClickListener owner) {
         this.owner = owner;
     }
 

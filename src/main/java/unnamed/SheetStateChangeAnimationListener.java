@@ -8,10 +8,10 @@ import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActi
 /**
  * Resets the activity's sheet-closing flag when the fade started by SheetStateChangeListener ends.
  */
-final class SheetHideAnimationListener2 extends AnimatorListenerAdapter {
+final class SheetStateChangeAnimationListener extends AnimatorListenerAdapter {
     final SheetStateChangeListener owner;
 
-    SheetHideAnimationListener2(SheetStateChangeListener owner) {
+    SheetStateChangeAnimationListener(SheetStateChangeListener owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
 /**
  * Fades in the button that submits the display name.
  */
-public final class ShowLoginOptionsRunnable implements Runnable {
+public final class RevealDisplayNameButtonRunnable implements Runnable {
     final SplashScreenActivity activity;
 
-    public ShowLoginOptionsRunnable(SplashScreenActivity activity) {
+    public RevealDisplayNameButtonRunnable(SplashScreenActivity activity) {
         this.activity = activity;
     }
 

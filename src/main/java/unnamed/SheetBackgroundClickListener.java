@@ -4,10 +4,10 @@ import android.view.View;
 
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
 
-public final class SheetConfirmClickListener implements View.OnClickListener {
+public final class SheetBackgroundClickListener implements View.OnClickListener {
 	final CreateGameContainerActivity activity;
 	
-	public SheetConfirmClickListener(CreateGameContainerActivity activity) {
+	public SheetBackgroundClickListener(CreateGameContainerActivity activity) {
 		this.activity = activity;
 	}
 
@@ -19,10 +19,10 @@ public final class SheetConfirmClickListener implements View.OnClickListener {
         CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(5);
         
         activity.friendsConfirmButton.hide();
-        ViewFades.fadeOut(activity.bottomSheetBackground, 200, new SheetConfirmAnimationListener(this));
+        ViewFades.fadeOut(activity.bottomSheetBackground, 200, new SheetBackgroundAnimationListener(this));
         
         // Set so SheetStateChangeListener does not start a second fade.
-        // SheetConfirmAnimationListener clears it.
+        // SheetBackgroundAnimationListener clears it.
         CreateGameContainerActivity.setSheetClosing(activity, true);
 	}
 }

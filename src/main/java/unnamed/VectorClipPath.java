@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.res.TypedArray;
 
-final class ThemeAttributes extends VectorNode {
-    public ThemeAttributes() {
+final class VectorClipPath extends VectorNode {
+    public VectorClipPath() {
     }
 
-    public ThemeAttributes(ThemeAttributes source) {
+    public VectorClipPath(VectorClipPath source) {
         super(source);
     }
 

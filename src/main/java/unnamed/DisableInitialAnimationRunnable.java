@@ -5,10 +5,10 @@ import se.selrorix.threewordstory.android.adapters.LobbyGamesAdapter;
 /**
  * Clears the adapter's initial animation when run; it holds no other state.
  */
-public final class LobbyGamesRefreshRunnable implements Runnable {
+public final class DisableInitialAnimationRunnable implements Runnable {
 	final LobbyGamesAdapter adapter;
 
-	public LobbyGamesRefreshRunnable(LobbyGamesAdapter adapter) {
+	public DisableInitialAnimationRunnable(LobbyGamesAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -5,10 +5,10 @@ import se.selrorix.threewordstory.android.views.activity.SplashScreenActivity;
 /**
  * Fades in the display name field under the raised logo.
  */
-public final class SlideUpRunnable implements Runnable {
+public final class RevealDisplayNameRunnable implements Runnable {
     final SplashScreenActivity activity;
 
-    public SlideUpRunnable(SplashScreenActivity activity) {
+    public RevealDisplayNameRunnable(SplashScreenActivity activity) {
         this.activity = activity;
     }
 
