@@ -13,7 +13,7 @@ public class ApiManager {
 
     private AuthClient authApi;
     private GameplayClient gameApi;
-    private InvitationClient statsApi;
+    private InvitationClient invitationApi;
 
     private ApiManager() {
 
@@ -49,15 +49,15 @@ public class ApiManager {
         return gameApi;
     }
 
-    public final InvitationClient getStatsApi() {
-        if (statsApi == null) {
+    public final InvitationClient getInvitationApi() {
+        if (invitationApi == null) {
             // Follows the same build-once rule as getAuthApi.
             InvitationClientBuilder builder = new InvitationClientBuilder(ApiConfig.TRANSPORT, ApiConfig.JSON_FACTORY, AppSession.getInstance().getCredential());
             builder.setRootUrl(System.getProperty("threewordstory.rootUrl", builder.getRootUrl()));
 
-            statsApi = new InvitationClient(builder);
+            invitationApi = new InvitationClient(builder);
         }
-        return statsApi;
+        return invitationApi;
     }
 
     /**
@@ -82,7 +82,7 @@ public class ApiManager {
                 // Every listener is called, and each answer overwrites the previous one, so an
                 // earlier true can be lost.
                 for (EventListener listener : eventListeners) {
-                    eventHandled = listener.onEvent2(eventName, extras);
+                    eventHandled = listener.onPushEvent(eventName, extras);
                     new StringBuilder().append(listener.getClass().getSimpleName()).append(" notified of ").append(eventName);
                 }
             }

@@ -22,7 +22,7 @@ public final class ClaimableSeekBarListener implements SeekBar.OnSeekBarChangeLi
         // The host is told only if it implements GameUpdateListener; instanceof is already false
         // for null.
         if (fragment.getActivity() != null && fragment.getActivity() instanceof GameUpdateListener) {
-            ((GameUpdateListener) fragment.getActivity()).onPositionChanged(CreateGameGameModeFragment.getClaimableLimit(fragment));
+            ((GameUpdateListener) fragment.getActivity()).onClaimableMinutesChanged(CreateGameGameModeFragment.getClaimableLimit(fragment));
         }
     }
 

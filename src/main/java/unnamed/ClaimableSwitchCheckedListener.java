@@ -22,7 +22,7 @@ public final class ClaimableSwitchCheckedListener implements CompoundButton.OnCh
         }
 
         if (fragment.getActivity() != null && fragment.getActivity() instanceof GameUpdateListener) {
-            ((GameUpdateListener) fragment.getActivity()).onEnabledChanged(isChecked);
+            ((GameUpdateListener) fragment.getActivity()).onClaimableEnabledChanged(isChecked);
         }
     }
 }

@@ -7,6 +7,6 @@ public interface EventListener {
     /**
      * Callers of notifyListeners receive only the last listener's return value.
      */
-    boolean onEvent2(String eventName, Bundle extras);
+    boolean onPushEvent(String eventName, Bundle extras);
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface GameUpdateListener {
 
-    void onPositionChanged(int newPosition);
+    void onClaimableMinutesChanged(int minutes);
 
     void onGameModeChanged(GameMode gameMode);
 
@@ -15,5 +15,5 @@ public interface GameUpdateListener {
 
     void onPlayersChanged(List<String> playerIds);
 
-    void onEnabledChanged(boolean isEnabled);
+    void onClaimableEnabledChanged(boolean enabled);
 }

@@ -31,26 +31,26 @@ public final class GameplayClientBuilder extends AbstractGoogleJsonClient.Builde
 
     @Override
     public final GameplayClientBuilder setRootUrl(String value) {
-        return withFirstOption(value);
+        return asRootUrlBuilder(value);
     }
 
     @Override
     public final GameplayClientBuilder setServicePath(String value) {
-        return withSecondOption(value);
+        return asServicePathBuilder(value);
     }
 
     /**
      * setRootUrl routes here, so it returns this builder type. The cast throws unless
      * super.setRootUrl returns a GameplayClientBuilder.
      */
-    private GameplayClientBuilder withFirstOption(String value) {
+    private GameplayClientBuilder asRootUrlBuilder(String value) {
         return (GameplayClientBuilder) super.setRootUrl(value);
     }
 
     /**
-     * setServicePath routes here, mirroring withFirstOption but through super.setServicePath.
+     * setServicePath routes here, mirroring asRootUrlBuilder but through super.setServicePath.
      */
-    private GameplayClientBuilder withSecondOption(String value) {
+    private GameplayClientBuilder asServicePathBuilder(String value) {
         return (GameplayClientBuilder) super.setServicePath(value);
     }
 }

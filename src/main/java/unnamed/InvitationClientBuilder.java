@@ -35,25 +35,25 @@ public final class InvitationClientBuilder extends AbstractGoogleJsonClient.Buil
 
   @Override
   public final InvitationClientBuilder setRootUrl(String value) {
-    return withFirstOption(value);
+    return asRootUrlBuilder(value);
   }
 
   @Override
   public final InvitationClientBuilder setServicePath(String value) {
-    return withSecondOption(value);
+    return asServicePathBuilder(value);
   }
 
   /**
    * setRootUrl routes here. The cast throws unless super.setRootUrl returns an InvitationClientBuilder.
    */
-  private InvitationClientBuilder withFirstOption(String value) {
+  private InvitationClientBuilder asRootUrlBuilder(String value) {
     return (InvitationClientBuilder) super.setRootUrl(value);
   }
 
   /**
-   * setServicePath routes here, mirroring withFirstOption but through super.setServicePath.
+   * setServicePath routes here, mirroring asRootUrlBuilder but through super.setServicePath.
    */
-  private InvitationClientBuilder withSecondOption(String value) {
+  private InvitationClientBuilder asServicePathBuilder(String value) {
     return (InvitationClientBuilder) super.setServicePath(value);
   }
 }

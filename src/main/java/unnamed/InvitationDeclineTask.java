@@ -11,7 +11,7 @@ public class InvitationDeclineTask extends ApiTask {
 	protected final Object doRequest(Object o) throws IOException {
 		String id = (String) o;
 		// The reply is discarded, and handleResult leaves session state untouched.
-		return (Void) ApiManager.getInstance().getStatsApi().declineInvitation(id).execute();
+		return ApiManager.getInstance().getInvitationApi().declineInvitation(id).execute();
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class InvitationIdsSendTask extends ApiTask {
 	@Override
 	protected final Object doRequest(Object unused) throws IOException {
 		// Both values come from the constructor; the execute argument is ignored.
-		return (Void) ApiManager.getInstance().getStatsApi().registerInvitations().set("invitationIds", invitationIds).set("gameId", gameId).execute();
+		return ApiManager.getInstance().getInvitationApi().registerInvitations().set("invitationIds", invitationIds).set("gameId", gameId).execute();
 	}
 
 	@Override

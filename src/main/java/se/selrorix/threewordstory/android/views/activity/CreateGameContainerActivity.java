@@ -297,7 +297,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	}
 
 	@Override
-	public final boolean onEvent2(String s, Bundle bundle) {
+	public final boolean onPushEvent(String key, Bundle data) {
 		return false;
 	}
 
@@ -327,7 +327,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	 * @param enabled Whether the claimable time is enabled.
 	 */
 	@Override
-	public final void onEnabledChanged(boolean enabled) {
+	public final void onClaimableEnabledChanged(boolean enabled) {
 		claimableEnabled = enabled;
 	}
 
@@ -337,7 +337,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	 * @param minutes Selected claimable time in minutes if applicable.
 	 */
 	@Override
-	public final void onPositionChanged(int minutes) {
+	public final void onClaimableMinutesChanged(int minutes) {
 		claimableMinutes = minutes;
 	}
 

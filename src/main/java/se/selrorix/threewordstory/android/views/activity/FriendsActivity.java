@@ -76,7 +76,7 @@ public class FriendsActivity extends BaseActivity {
 	}
 
 	@Override
-	public final boolean onEvent2(String s, Bundle bundle) {
+	public final boolean onPushEvent(String key, Bundle data) {
 		return false;
 	}
 

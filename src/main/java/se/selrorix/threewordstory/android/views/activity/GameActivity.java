@@ -280,7 +280,7 @@ public class GameActivity extends InviteActivity {
      * Only events of this game are taken; the others still end up as notifications.
      */
     @Override
-    public final boolean onEvent2(String key, Bundle data) {
+    public final boolean onPushEvent(String key, Bundle data) {
         if (gameId != null && gameId.equals(data.getString("GCM_KEY_DATA_GAME_ID"))) {
             new Handler(Looper.getMainLooper()).post(new GameRefreshRunnable(this));
             return true;

@@ -309,7 +309,7 @@ public class LobbyActivity extends InviteActivity {
 
     /**
      * Push event keys this activity subscribes to. They must match the cases handled in
-     * onEvent2.
+     * onPushEvent.
      */
     @Override
     public final List<String> getListenerKeys() {
@@ -322,7 +322,7 @@ public class LobbyActivity extends InviteActivity {
     }
 
     @Override
-    public final boolean onEvent2(String key, Bundle data) {
+    public final boolean onPushEvent(String key, Bundle data) {
         boolean handled  = true;
         switch (key) {
             case "GCM_KEY_EVENT_YOUR_TURN":

@@ -38,7 +38,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onEvent2(String key, Bundle data) {
+    public final boolean onPushEvent(String key, Bundle data) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public class SettingsContainerActivity extends BaseActivity {
      * Returning false leaves every push event unhandled by this screen.
      */
     @Override
-    public final boolean onEvent2(String key, Bundle data) {
+    public final boolean onPushEvent(String key, Bundle data) {
         return false;
     }
 }

@@ -486,7 +486,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
         }
     }
 
-    @Override public final boolean onEvent2(String key, Bundle result) {
+    @Override public final boolean onPushEvent(String key, Bundle data) {
         return false;
     }
 

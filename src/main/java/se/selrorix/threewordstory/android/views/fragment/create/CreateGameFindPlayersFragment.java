@@ -276,7 +276,7 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
     }
 
     @Override
-    public final boolean onEvent2(final String event, final Bundle args) {
+    public final boolean onPushEvent(final String event, final Bundle args) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public class CreateGameTitleFragment extends TrackedFragment {
     }
 
     @Override
-    public final boolean onEvent2(final String event, final Bundle args) {
+    public final boolean onPushEvent(final String event, final Bundle args) {
         return false;
     }
 
