@@ -9,8 +9,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPl
 public final class CancelSearchClickListener implements View.OnClickListener {
     final CreateGameFindPlayersFragment fragment;
 
-    public CancelSearchClickListener(CreateGameFindPlayersFragment tempCgfpf) {
-        this.fragment = tempCgfpf;
+    public CancelSearchClickListener(CreateGameFindPlayersFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

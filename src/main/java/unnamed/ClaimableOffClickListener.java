@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameMo
 public final class ClaimableOffClickListener implements View.OnClickListener {
     final CreateGameGameModeFragment fragment;
 
-    public ClaimableOffClickListener(CreateGameGameModeFragment tempCggmf) {
-        this.fragment = tempCggmf;
+    public ClaimableOffClickListener(CreateGameGameModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

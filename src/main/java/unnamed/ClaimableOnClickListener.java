@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameMo
 public final class ClaimableOnClickListener implements View.OnClickListener {
     final CreateGameGameModeFragment fragment;
 
-    public ClaimableOnClickListener(CreateGameGameModeFragment tempCggmf) {
-        this.fragment = tempCggmf;
+    public ClaimableOnClickListener(CreateGameGameModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameMo
 public final class ClaimableSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final CreateGameGameModeFragment fragment;
 
-    public ClaimableSeekBarListener(CreateGameGameModeFragment tempCggmf) {
-        this.fragment = tempCggmf;
+    public ClaimableSeekBarListener(CreateGameGameModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameMo
 public final class ClaimableSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final CreateGameGameModeFragment fragment;
 
-    public ClaimableSwitchCheckedListener(CreateGameGameModeFragment tempCggmf) {
-        this.fragment = tempCggmf;
+    public ClaimableSwitchCheckedListener(CreateGameGameModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

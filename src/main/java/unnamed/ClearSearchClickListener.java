@@ -15,10 +15,10 @@ public final class ClearSearchClickListener extends DebouncingOnClickListener {
     final CreateGameFindPlayersFragment$$ViewBinder viewBinder;
     final CreateGameFindPlayersFragment fragment;
 
-    public ClearSearchClickListener(CreateGameFindPlayersFragment$$ViewBinder viewBinder0, CreateGameFindPlayersFragment f) {
+    public ClearSearchClickListener(CreateGameFindPlayersFragment$$ViewBinder viewBinder, CreateGameFindPlayersFragment fragment) {
         super();
-        viewBinder = viewBinder0;
-        fragment = f;
+        this.viewBinder = viewBinder;
+        this.fragment = fragment;
     }
 
     @Override

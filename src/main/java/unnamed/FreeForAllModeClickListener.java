@@ -15,10 +15,10 @@ public final class FreeForAllModeClickListener extends DebouncingOnClickListener
     final CreateGameGameModeFragment$$ViewBinder viewBinder;
     final CreateGameGameModeFragment fragment;
 
-    public FreeForAllModeClickListener(CreateGameGameModeFragment$$ViewBinder viewBinder0, CreateGameGameModeFragment f) {
+    public FreeForAllModeClickListener(CreateGameGameModeFragment$$ViewBinder viewBinder, CreateGameGameModeFragment fragment) {
         super();
-        viewBinder = viewBinder0;
-        fragment = f;
+        this.viewBinder = viewBinder;
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameMo
 public final class FreeForAllSelectAnimationListener extends AnimatorListenerAdapter {
     final CreateGameGameModeFragment fragment;
 
-    public FreeForAllSelectAnimationListener(CreateGameGameModeFragment tempCggmf) {
-        this.fragment = tempCggmf;
+    public FreeForAllSelectAnimationListener(CreateGameGameModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -26,14 +26,14 @@ public final class GameLayoutListener implements ViewTreeObserver.OnGlobalLayout
         final int titleBarHeight
         = (int) Math.ceil(25f * resources.getDisplayMetrics().density);
         final int layoutInset = BaseActivity.getStatusBarHeight(this.activity);
-        final int fourDp = (int) Math.ceil(48f * resources.getDisplayMetrics().density);
+        final int fortyEightDp = (int) Math.ceil(48f * resources.getDisplayMetrics().density);
         // For example, at density 2.0 the threshold is 50 + 96 + top inset. At density 1.5 it is
         // 38 + 72 + inset, because Math.ceil rounds up.
         final int heightDiff = this.contentView.getRootView().getHeight()
                 - this.contentView.getHeight();
 
         // A large height difference means the soft keyboard is shown
-        if (heightDiff > titleBarHeight + layoutInset + fourDp) {
+        if (heightDiff > titleBarHeight + layoutInset + fortyEightDp) {
             // Posting lets the current layout finish, so the scroll uses the new height.
             this.activity.gameScrollView.post(new LayoutScrollRunnable(this));
         }

@@ -16,10 +16,10 @@ public final class GameRules {
                 }
             } else {
                 // An open claim gives the move only to the claimant, which blocks nextMovePlayer.
-                boolean player = game.claimantPlayer == null && playerId.equals(game.nextMovePlayer);
+                boolean playerIsNext = game.claimantPlayer == null && playerId.equals(game.nextMovePlayer);
                 boolean playerClaiming = game.claimantPlayer != null && game.claimantPlayer.equals(playerId);
 
-                if (player || playerClaiming) {
+                if (playerIsNext || playerClaiming) {
                     canMove = true;
                 }
             }

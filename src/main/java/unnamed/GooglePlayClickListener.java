@@ -12,8 +12,8 @@ public final class GooglePlayClickListener implements Preference.OnPreferenceCli
     final SettingsFragment fragment;
     LobbyGamesAdapter adapter;
 
-    GooglePlayClickListener(SettingsFragment tempSf) {
-        this.fragment = tempSf;
+    GooglePlayClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     public GooglePlayClickListener(LobbyGamesAdapter adapter) {

@@ -5,8 +5,8 @@ import android.support.v7.preference.Preference;
 final class LicencesClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
 
-    LicencesClickListener(SettingsFragment tempSf) {
-        this.fragment = tempSf;
+    LicencesClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

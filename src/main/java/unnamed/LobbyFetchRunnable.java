@@ -3,20 +3,20 @@ package unnamed;
 import se.selrorix.threewordstory.android.views.activity.LobbyActivity;
 
 /**
- * Starts a GameDetailsTask for the given text and shows the progress bar until it answers.
+ * Starts a GameDetailsTask for the given game id and shows the progress bar until it answers.
  */
 public final class LobbyFetchRunnable implements Runnable {
     final LobbyActivity activity;
-    final String text;
+    final String gameId;
 
-    public LobbyFetchRunnable(final LobbyActivity activity, final String text) {
+    public LobbyFetchRunnable(final LobbyActivity activity, final String gameId) {
         this.activity = activity;
-        this.text = text;
+        this.gameId = gameId;
     }
 
     @Override
     public final void run() {
-        new GameDetailsTask(this.activity).execute(this.text);
+        new GameDetailsTask(this.activity).execute(this.gameId);
         this.activity.showProgress(true);
     }
 }

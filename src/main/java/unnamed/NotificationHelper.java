@@ -24,17 +24,17 @@ public final class NotificationHelper {
 	public static void showYourTurnNotification(final Context context,
 												final String gameId,
 												final String gameName,
-												final String yourTurnPlayerName,
+												final String lastPlayerName,
 												boolean isFreeForAll) {
 		String title;
 		String description;
 
 		if (isFreeForAll) {
 			title = context.getString(R.string.notification_new_invite_title);
-			description = context.getString(R.string.notification_new_invite_description, yourTurnPlayerName, gameName);
+			description = context.getString(R.string.notification_new_invite_description, lastPlayerName, gameName);
 		} else {
 			title = context.getString(R.string.notification_your_turn_title);
-			description = context.getString(R.string.notification_your_turn_description, yourTurnPlayerName, gameName);
+			description = context.getString(R.string.notification_your_turn_description, lastPlayerName, gameName);
 		}
 
         // Only the strings differ between the two cases, so both kinds of notification are built

@@ -10,9 +10,9 @@ public final class PlayerResultClickListener implements View.OnClickListener {
 	final boolean taken;
 	final String name;
 
-	public PlayerResultClickListener(FindPlayersAdapter adapter, boolean isInvolved, boolean isFriend, boolean isInvited, boolean isSelf, String name) {
+	public PlayerResultClickListener(FindPlayersAdapter adapter, boolean isInvolved, boolean isPicked, boolean isInvited, boolean isSelf, String name) {
 		this.adapter = adapter;
-		this.taken = isInvolved || isFriend || isInvited || isSelf;
+		this.taken = isInvolved || isPicked || isInvited || isSelf;
 		this.name = name;
 	}
 

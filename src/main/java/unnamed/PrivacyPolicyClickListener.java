@@ -5,8 +5,8 @@ import android.support.v7.preference.Preference;
 final class PrivacyPolicyClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
 
-    PrivacyPolicyClickListener(SettingsFragment tempSf) {
-        this.fragment = tempSf;
+    PrivacyPolicyClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
 final class ResetNotificationsClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
 
-    ResetNotificationsClickListener(SettingsFragment tempSf) {
-        this.fragment = tempSf;
+    ResetNotificationsClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameGameMo
 public final class RoundRobinSelectAnimationListener extends AnimatorListenerAdapter {
     final CreateGameGameModeFragment fragment;
 
-    public RoundRobinSelectAnimationListener(CreateGameGameModeFragment tempCggmf) {
-        this.fragment = tempCggmf;
+    public RoundRobinSelectAnimationListener(CreateGameGameModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPl
 public final class SearchClickListener implements View.OnClickListener {
     final CreateGameFindPlayersFragment fragment;
 
-    public SearchClickListener(CreateGameFindPlayersFragment tempCgfpf) {
-        this.fragment = tempCgfpf;
+    public SearchClickListener(CreateGameFindPlayersFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPl
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     final CreateGameFindPlayersFragment fragment;
 
-    public SearchEditorActionListener(CreateGameFindPlayersFragment tempCgfpf) {
-        this.fragment = tempCgfpf;
+    public SearchEditorActionListener(CreateGameFindPlayersFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPl
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     final CreateGameFindPlayersFragment fragment;
 
-    public SearchFocusChangeListener(CreateGameFindPlayersFragment tempCgfpf) {
-        this.fragment = tempCgfpf;
+    public SearchFocusChangeListener(CreateGameFindPlayersFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SearchRunnable implements Runnable {
     final CreateGameFindPlayersFragment fragment;
     private String query;
 
-    public SearchRunnable(CreateGameFindPlayersFragment createGameFindPlayersFragment, String query0) {
-        fragment = createGameFindPlayersFragment;
-        query = query0;
+    public SearchRunnable(CreateGameFindPlayersFragment fragment, String query) {
+        this.fragment = fragment;
+        this.query = query;
     }
 
     @Override

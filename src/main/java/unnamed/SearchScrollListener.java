@@ -7,8 +7,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPl
 public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     final CreateGameFindPlayersFragment fragment;
 
-    public SearchScrollListener(CreateGameFindPlayersFragment tempCgfpf) {
-        this.fragment = tempCgfpf;
+    public SearchScrollListener(CreateGameFindPlayersFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameFindPl
 public final class SearchTextWatcher implements TextWatcher {
     final CreateGameFindPlayersFragment fragment;
 
-    public SearchTextWatcher(CreateGameFindPlayersFragment tempCgfpf) {
-        this.fragment = tempCgfpf;
+    public SearchTextWatcher(CreateGameFindPlayersFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

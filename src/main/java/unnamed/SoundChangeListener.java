@@ -5,8 +5,8 @@ import android.support.v7.preference.Preference;
 final class SoundChangeListener implements Preference.OnPreferenceChangeListener {
     final SettingsFragment fragment;
 
-    SoundChangeListener(SettingsFragment tempSf) {
-        this.fragment = tempSf;
+    SoundChangeListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -9,8 +9,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameTitleF
 public final class TitleEditorActionListener implements TextView.OnEditorActionListener {
     final CreateGameTitleFragment fragment;
 
-    public TitleEditorActionListener(CreateGameTitleFragment tempCgtf) {
-        this.fragment = tempCgtf;
+    public TitleEditorActionListener(CreateGameTitleFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

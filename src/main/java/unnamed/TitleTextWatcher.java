@@ -8,8 +8,8 @@ import se.selrorix.threewordstory.android.views.fragment.create.CreateGameTitleF
 public final class TitleTextWatcher implements TextWatcher {
     final CreateGameTitleFragment fragment;
 
-    public TitleTextWatcher(CreateGameTitleFragment tempCgtf) {
-        this.fragment = tempCgtf;
+    public TitleTextWatcher(CreateGameTitleFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

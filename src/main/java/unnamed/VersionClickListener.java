@@ -5,8 +5,8 @@ import android.support.v7.preference.Preference;
 final class VersionClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
 
-    VersionClickListener(SettingsFragment tempSf) {
-        this.fragment = tempSf;
+    VersionClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.GameRules;
 import unnamed.Game;
 
 /**
- * Rows of player names. inviteMode picks the layout, the bold match prefix and the click handling.
+ * Rows of player names. searchMode picks the layout, the bold match prefix and the click handling.
  */
 public final class FindPlayersAdapter extends RecyclerView.Adapter {
 
@@ -42,9 +42,9 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
     public ItemListener listener;
     private Game game;
     private Activity activity;
-    private boolean inviteMode;
+    private boolean searchMode;
 
-    public FindPlayersAdapter(Activity activity, List<String> names, Game game, ItemListener listener, boolean inviteMode) {
+    public FindPlayersAdapter(Activity activity, List<String> names, Game game, ItemListener listener, boolean searchMode) {
         this.activity = activity;
         // Copied so later changes to the caller's list don't reach the rows until updateNames is
         // called.
@@ -52,13 +52,13 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
         this.game = game;
         this.listener = listener;
         this.filter = "";
-        this.inviteMode = inviteMode;
+        this.searchMode = searchMode;
     }
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // create a new view
-        int layout = inviteMode ? 2130903122 : 2130903121;
+        int layout = searchMode ? 2130903122 : 2130903121;
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
 
         return new FindPlayersAdapter$ViewHolder(this, itemView);
@@ -72,7 +72,7 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
     	if(name == null)
     		return;
     	
-    	if(inviteMode) {
+    	if(searchMode) {
         	
         	holder.resultInitials.setInitials(name);
         	
@@ -86,13 +86,13 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
         	else
         		holder.resultName.setText(name);
         	
-        	boolean isFriend = AppSession.getInstance().getInvitedPlayers().contains(name);
+        	boolean isPicked = AppSession.getInstance().getInvitedPlayers().contains(name);
         	boolean isInvolved = game != null && game.players != null && game.players.contains(name);
         	boolean isInvited = GameRules.isInvitedPlayer(game, name);
         	
         	boolean isSelf = name.equals(AppSession.getInstance().getCurrentUser().getDisplayName());
         	
-        	// Order matters: being in the game wins over friend, invited or self. Those three
+        	// Order matters: being in the game wins over picked, invited or self. Those three
         	// share one icon.
         	if(isInvolved) { // Already in the game
         		// The colour follows the player's index in game.players. A null result leaves the
@@ -102,7 +102,7 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
             		holder.resultInitials.setColorResources(playerColor.colorResource, 2131558428);
             	holder.resultInviteIcon.setImageResource(2130837656);
         	}
-        	else if(isFriend || isInvited || isSelf) {
+        	else if(isPicked || isInvited || isSelf) {
         		holder.resultInitials.setColorResources(2131558745, 2131558428);
             	holder.resultInviteIcon.setImageResource(2130837656);
         	}
@@ -112,7 +112,7 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
         	}
         	
         	holder.itemView.setOnClickListener(
-        			new PlayerResultClickListener(this, isInvolved, isFriend, isInvited, isSelf, name));
+        			new PlayerResultClickListener(this, isInvolved, isPicked, isInvited, isSelf, name));
         	
         }
         else

@@ -248,8 +248,8 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	}
 
 	@Override
-	public final void onTaskComplete(Class aClass) {
-		if (aClass == GameSaveTask.class) {
+	public final void onTaskComplete(Class taskClass) {
+		if (taskClass == GameSaveTask.class) {
 			final Game game = AppSession.getInstance().currentGame;
 
 			final Intent intent = new Intent(this, GameActivity.class);
@@ -261,15 +261,15 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 			showProgress(false);
 			AppSession.getInstance().getInvitedPlayers().clear();
 			actionAllowed = true;
-		} else if (aClass == GameInviteUsersTask.class) {
+		} else if (taskClass == GameInviteUsersTask.class) {
 			showProgress(false);
 
-			final int invitedPlayers = AppSession.getInstance().getInvitedPlayers().size();
+			final int invitedCount = AppSession.getInstance().getInvitedPlayers().size();
 			String message = null;
 
-			if (invitedPlayers > 1) {
-				message = getString(R.string.create_game_toast_players_invited, invitedPlayers);
-			} else if (invitedPlayers > 0) {
+			if (invitedCount > 1) {
+				message = getString(R.string.create_game_toast_players_invited, invitedCount);
+			} else if (invitedCount > 0) {
 				message = getString(R.string.create_game_toast_player_invited, AppSession.getInstance().getInvitedPlayers().get(0));
 			}
 
@@ -284,12 +284,12 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 	}
 
 	@Override
-	public final void onTaskError(Class aClass, ErrorCode errorCode) {
-		if (aClass == GameSaveTask.class) {
+	public final void onTaskError(Class taskClass, ErrorCode errorCode) {
+		if (taskClass == GameSaveTask.class) {
 			Toast.makeText(CreateGameContainerActivity.this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
 			showProgress(false);
 			actionAllowed = true;
-		} else if (aClass == GameInviteUsersTask.class) {
+		} else if (taskClass == GameInviteUsersTask.class) {
 			Toast.makeText(CreateGameContainerActivity.this, getString(errorCode.messageResId), Toast.LENGTH_SHORT).show();
 			showProgress(false);
 			actionAllowed = true;

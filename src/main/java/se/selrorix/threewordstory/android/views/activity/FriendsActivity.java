@@ -68,11 +68,11 @@ public class FriendsActivity extends BaseActivity {
 	}
 
 	@Override
-	public final void onTaskComplete(Class aClass) {
+	public final void onTaskComplete(Class taskClass) {
 	}
 
 	@Override
-	public final void onTaskError(Class aClass, ErrorCode errorCode) {
+	public final void onTaskError(Class taskClass, ErrorCode errorCode) {
 	}
 
 	@Override

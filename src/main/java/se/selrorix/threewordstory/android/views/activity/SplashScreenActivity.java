@@ -228,21 +228,21 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
 
     @OnClick(R.id.login_button)
     public void clickLoginButton() {
-        GoogleAccountCredential authIntentProvider = AppSession.getInstance().getCredential();
-        if (authIntentProvider != null) {
+        GoogleAccountCredential credential = AppSession.getInstance().getCredential();
+        if (credential != null) {
             // Request code 3 marks the login flow in onActivityResult. The click event is sent
-            // even when no provider is set.
-            startActivityForResult(authIntentProvider.newChooseAccountIntent(), 3);
+            // even when no credential is set.
+            startActivityForResult(credential.newChooseAccountIntent(), 3);
         }
         EventTracker.sendEvent(Screen.SPLASH, EventType.LOGIN_BUTTON_CLICK);
     }
 
     @OnClick(R.id.register_button)
     public void clickRegisterButton() {
-        GoogleAccountCredential authIntentProvider = AppSession.getInstance().getCredential();
-        if(authIntentProvider != null) {
+        GoogleAccountCredential credential = AppSession.getInstance().getCredential();
+        if(credential != null) {
             // Request code 2 marks the registration flow. It opens the same auth intent as login.
-            startActivityForResult(authIntentProvider.newChooseAccountIntent(), 2);
+            startActivityForResult(credential.newChooseAccountIntent(), 2);
         }
         EventTracker.sendEvent(Screen.SPLASH, EventType.REGISTER_BUTTON_CLICK);
     }

@@ -88,18 +88,18 @@ public class CreateGameFindPlayersFragment extends TrackedFragment implements It
     private boolean inviteMode = false;
 
     private Handler handler;
-    private SearchRunnable presenter;
+    private SearchRunnable pendingSearch;
 
     private Screen flowMode = Screen.CREATE_GAME;
 
     // Accessors used by the search listener classes
     public static SearchRunnable getPendingSearch(CreateGameFindPlayersFragment fragment) {
-        return fragment.presenter;
+        return fragment.pendingSearch;
     }
 
-    public static SearchRunnable setPendingSearch(CreateGameFindPlayersFragment fragment, SearchRunnable presenter) {
-        fragment.presenter = presenter;
-        return presenter;
+    public static SearchRunnable setPendingSearch(CreateGameFindPlayersFragment fragment, SearchRunnable pendingSearch) {
+        fragment.pendingSearch = pendingSearch;
+        return pendingSearch;
     }
 
     /**
