@@ -10,7 +10,7 @@ public class ClaimMoveTask extends ApiTask {
 	@Override
 	protected final Object doRequest(Object o) throws IOException {
 		String gameId = (String) o;
-		return (Game) ApiManager.getInstance().getGameApi().claimMove(gameId).execute();
+		return ApiManager.getInstance().getGameApi().claimMove(gameId).execute();
 	}
 
 	@Override

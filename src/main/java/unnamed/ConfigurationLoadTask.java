@@ -17,7 +17,7 @@ public class ConfigurationLoadTask extends ApiTask {
 			builder.setRootUrl(System.getProperty("threewordstory.rootUrl", builder.getRootUrl()));
 			apiManager.configApi = new ConfigApi(builder);
 		}
-		return (GameplayConfig) apiManager.configApi.getGameplayConfig().execute();
+		return apiManager.configApi.getGameplayConfig().execute();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class GameAcceptTask extends ApiTask {
 	protected final Object doRequest(Object o) throws IOException {
 		String id = (String) o;
 		// The returned game replaces any session entry with the same id.
-		return (Game) ApiManager.getInstance().getGameApi().acceptInvite(id).execute();
+		return ApiManager.getInstance().getGameApi().acceptInvite(id).execute();
 	}
 
 	@Override

@@ -16,7 +16,6 @@ public final class GameAdListener extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        final String logName = GameActivity.class.getSimpleName();
         GameActivity.loadAdForGame(this.activity);
         EventTracker.sendEvent(Screen.GAME, EventType.AD_CLOSED);
     }
@@ -25,7 +24,6 @@ public final class GameAdListener extends AdListener {
     public final void onAdLeftApplication() {
         // Calls the base method first so its handling still happens before logging.
         super.onAdLeftApplication();
-        final String logName = GameActivity.class.getSimpleName();
         EventTracker.sendEvent(Screen.GAME, EventType.AD_CLICKED);
     }
 }

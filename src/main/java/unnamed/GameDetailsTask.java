@@ -10,7 +10,7 @@ public class GameDetailsTask extends ApiTask {
 	@Override
 	protected final Object doRequest(Object o) throws IOException {
 		String gameId = (String) o;
-		return (Game) ApiManager.getInstance().getGameApi().getGame(gameId).execute();
+		return ApiManager.getInstance().getGameApi().getGame(gameId).execute();
 	}
 
 	@Override

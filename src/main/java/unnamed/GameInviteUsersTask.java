@@ -16,7 +16,7 @@ public class GameInviteUsersTask extends ApiTask {
 		String gameId = (String) o;
 		// The game id comes from execute and the user list from the constructor. The returned game
 		// replaces the session entry with its id.
-		return (Game) ApiManager.getInstance().getGameApi().inviteUsers(gameId).set("usersToInvite", usersToInvite).execute();
+		return ApiManager.getInstance().getGameApi().inviteUsers(gameId).set("usersToInvite", usersToInvite).execute();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class GameKeysLoadTask extends ApiTask {
 	@Override
 	protected final Object doRequest(Object o) throws IOException {
 		List gameKeys = (List) o;
-		GameList gameList = (GameList) ApiManager.getInstance().getGameApi().listGames().set("gameKeys", gameKeys).execute();
+		GameList gameList = ApiManager.getInstance().getGameApi().listGames().set("gameKeys", gameKeys).execute();
 		// items may be null; handleResult skips a null list and null entries. Unlike the full list
 		// load, existing games are merged, not cleared.
 		return gameList.items;

@@ -11,7 +11,7 @@ public class GameListLoadTask extends ApiTask {
 
 	@Override
 	protected final Object doRequest(Object unused) throws IOException {
-		GameList gameList = (GameList) ApiManager.getInstance().getGameApi().listMyGames().execute();
+		GameList gameList = ApiManager.getInstance().getGameApi().listMyGames().execute();
 		List<Game> items = gameList.items;
 		// Never returns null, so an empty reply still reaches handleResult and empties the session
 		// games.

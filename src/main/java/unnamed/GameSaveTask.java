@@ -10,7 +10,7 @@ public class GameSaveTask extends ApiTask {
 	@Override
 	protected final Object doRequest(Object o) throws IOException {
 		Game game = (Game) o;
-		return (Game) ApiManager.getInstance().getGameApi().createGame(game).execute();
+		return ApiManager.getInstance().getGameApi().createGame(game).execute();
 	}
 
 	@Override

@@ -16,8 +16,7 @@ public class GcmKeyUpdateTask extends ApiTask<String, String> {
 	}
 
 	@Override
-	protected final void handleResult(String newData) {
-		String key = newData;
+	protected final void handleResult(String key) {
 		AppSession.getInstance().getCurrentUser().setGcmKey(key);
 		// Sets the same user again so that setCurrentUser runs for the changed key.
 		AppSession.getInstance().setCurrentUser(AppSession.getInstance().getCurrentUser());

@@ -9,7 +9,7 @@ public final class InvitationIdsSendTask extends ApiTask {
 
 	public InvitationIdsSendTask(List<String> invitationIds, String gameId) {
 		// Built with a null listener, and handleResult does nothing.
-		super((ApiTaskListener) null);
+		super(null);
 		this.invitationIds = invitationIds;
 		this.gameId = gameId;
 	}

@@ -22,8 +22,7 @@ public final class LeaveGameTask extends ApiTask<String, String> {
 	}
 
 	@Override
-	protected final void handleResult(String newData) {
-		String gameId = newData;
+	protected final void handleResult(String gameId) {
 		AppSession.getInstance().getGames().remove(gameId);
 	}
 }

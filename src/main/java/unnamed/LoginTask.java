@@ -14,7 +14,7 @@ public class LoginTask extends ApiTask {
 		String inviteId = (String) o;
 		// The invitation id goes into the user request under the name invitationId. The returned
 		// user is handed to AppSession.setCurrentUser.
-		return (TWSUser) ApiManager.getInstance().getAuthApi().login().set("invitationId", inviteId).execute();
+		return ApiManager.getInstance().getAuthApi().login().set("invitationId", inviteId).execute();
 	}
 
 	@Override

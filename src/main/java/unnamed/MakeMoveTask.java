@@ -14,8 +14,7 @@ public class MakeMoveTask extends ApiTask<MoveInput, Game> {
 	}
 
 	@Override
-	protected final void handleResult(Game newData) {
-		Game game = newData;
+	protected final void handleResult(Game game) {
 		// Stores the returned game under its id, replacing any cached copy of that game.
 		AppSession.getInstance().getGames().put(game.id, game);
 	}

@@ -17,8 +17,7 @@ public class RegisterTask extends ApiTask<RegistrationData, TWSUser> {
 	}
 
 	@Override
-	protected final void handleResult(TWSUser newData) {
-		TWSUser user = newData;
+	protected final void handleResult(TWSUser user) {
 		// Runs only on success with a listener set. A null user from the server is reported as an
 		// error instead.
 		AppSession.getInstance().setCurrentUser(user);

@@ -39,8 +39,7 @@ public class UserFetchTask extends ApiTask<String, UserSearchResult> {
 	}
 
 	@Override
-	protected final void handleResult(UserSearchResult newData) {
-		UserSearchResult user = newData;
+	protected final void handleResult(UserSearchResult user) {
 		// The key is the lowercase display name, which need not match the username the lookup was
 		// stored under.
 		AppSession.getInstance().getUserCache().put(user.lowercaseDisplayName, new CachedUser(user));

@@ -94,7 +94,7 @@ public class CreateGameContainerActivity extends BaseActivity implements GameUpd
 				gameId = extras.getString("EXTRAS_GAME_ID", null);
 
 				if (gameId != null) {
-					game = (Game) AppSession.getInstance().getGames().get(gameId);
+					game = AppSession.getInstance().getGames().get(gameId);
 				}
 			}
 		}
