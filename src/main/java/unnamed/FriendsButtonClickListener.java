@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
@@ -22,7 +23,7 @@ public final class FriendsButtonClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		DisplayUtils.hideKeyboard(activity);
 		
-		CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(4);
+		CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 		activity.bottomSheetRecyclerView.setVisibility(View.VISIBLE);
         activity.friendsConfirmButton.show();

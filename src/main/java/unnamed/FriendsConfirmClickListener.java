@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
@@ -17,7 +18,7 @@ public final class FriendsConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		DisplayUtils.hideKeyboard(activity);
 		
-        CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(5);
+        CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(BottomSheetBehavior.STATE_HIDDEN);
         
         activity.friendsConfirmButton.hide();
         ViewFades.fadeOut(activity.bottomSheetBackground, 200, new FriendsConfirmAnimationListener(this));

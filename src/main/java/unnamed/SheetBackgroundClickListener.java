@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
@@ -16,7 +17,7 @@ public final class SheetBackgroundClickListener implements View.OnClickListener 
 	 * background over 200 ms and marks the sheet as closing.
 	 */
 	public final void onClick(View view) {
-        CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(5);
+        CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(BottomSheetBehavior.STATE_HIDDEN);
         
         activity.friendsConfirmButton.hide();
         ViewFades.fadeOut(activity.bottomSheetBackground, 200, new SheetBackgroundAnimationListener(this));

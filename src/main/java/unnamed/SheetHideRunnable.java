@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.design.widget.BottomSheetBehavior;
 import se.selrorix.threewordstory.android.views.activity.CreateGameContainerActivity;
 
 public final class SheetHideRunnable implements Runnable {
@@ -16,7 +17,7 @@ public final class SheetHideRunnable implements Runnable {
 	public final void run() {
 		// Every exception from setState is caught here, so run() never throws to its caller.
 		try {
-			CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(5);
+			CreateGameContainerActivity.getBottomSheetBehavior(activity).setState(BottomSheetBehavior.STATE_HIDDEN);
 		} catch (Exception exception) {
 			CreateGameContainerActivity.class.getSimpleName();
 			exception.getMessage();

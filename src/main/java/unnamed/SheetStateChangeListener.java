@@ -17,13 +17,12 @@ public final class SheetStateChangeListener extends BottomSheetBehavior.BottomSh
 	}
 
 	/**
-	 * Only state 5 is handled; the existing comment marks it as hidden.
+	 * Only STATE_HIDDEN is handled.
 	 */
 	@Override
 	public final void onStateChanged(View bottomSheet, int newState) {
 		switch (newState) {
-		// the sheet has been hidden
-		case 5:
+		case BottomSheetBehavior.STATE_HIDDEN:
 			// The confirm button is hidden on every path to the hidden state.
 			activity.friendsConfirmButton.hide();
 			

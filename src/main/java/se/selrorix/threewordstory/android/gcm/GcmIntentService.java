@@ -49,10 +49,10 @@ public class GcmIntentService extends IntentService {
     }
 
     /**
-     * Only messages of type "gcm" are handled, and every other message type is dropped.
+     * Only messages of type MESSAGE_TYPE_MESSAGE are handled, and every other message type is dropped.
      */
     private void handleMessage(Bundle data, String messageType) {
-        if("gcm".equals(messageType)) {
+        if(GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
             String eventType = data.getString("GCM_KEY_EVENT");
             handleGcmEvent(eventType, data);
         }

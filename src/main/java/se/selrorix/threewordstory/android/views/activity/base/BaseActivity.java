@@ -7,6 +7,7 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.ContextMenu;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,7 +179,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
      */
     public final void setupToolbar(String title) {
         if (this.toolbar != null) {
-            Toolbar toolbar = this.toolbar;
             setSupportActionBar(toolbar);
             setActionBarTitle(title);
             showHomeUp();
@@ -210,11 +210,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
                 // indicator is enabled. Otherwise it acts as back. Both paths log analytics labelled with the
                 // concrete class name.
                 if (drawerLayout != null && drawerToggle.isDrawerIndicatorEnabled()) {
-                    if (drawerLayout.isDrawerOpen(3)) {
+                    if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                         drawerLayout.closeDrawers();
                     } else {
-                        // Open the drawer on the left edge (gravity 3)
-                        drawerLayout.openDrawer(3);
+                        drawerLayout.openDrawer(Gravity.LEFT);
                     }
 
                     EventTracker.sendEventWithLabel(Screen.GENERAL, EventType.HOME_DRAWER_CLICK, getClass().getSimpleName());
@@ -231,9 +230,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
 
     @Override
     public void onBackPressed() {
-        // Uses the same drawerLayout.isDrawerOpen(3) test as the home button. When it holds, back is
+        // Uses the same drawerLayout.isDrawerOpen(Gravity.LEFT) test as the home button. When it holds, back is
         // used by the drawer and the screen stays.
-        if (drawerLayout != null && drawerLayout.isDrawerOpen(3)) {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
