@@ -26,7 +26,7 @@ public final class FriendToggleClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (adapter.isInvolved(friend.value)) {
-			Toast.makeText(adapter.activity, adapter.activity.getString(2131165390, friend.value), Toast.LENGTH_SHORT)
+			Toast.makeText(adapter.activity, adapter.activity.getString(R.string.friend_already_involved, friend.value), Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			// The checkmark follows set membership, so it must change in the same branch as the

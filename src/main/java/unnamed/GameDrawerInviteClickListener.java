@@ -31,23 +31,23 @@ public final class GameDrawerInviteClickListener implements View.OnClickListener
 		activity.inviteListener = adapter;
 
 		// Fall back to shorter invitation texts until one fits the 100 character limit
-		String invitationText = activity.getString(2131165324, title);
+		String invitationText = activity.getString(R.string.invitation_message_long, title);
 		// The test is >= 100, so a text of exactly 100 characters also falls through. The last
 		// fallback is used whatever its length.
 		if (invitationText.length() >= 100) {
-			invitationText = activity.getString(2131165325, title);
+			invitationText = activity.getString(R.string.invitation_message_medium, title);
 		}
 
 		if (invitationText.length() >= 100) {
-			invitationText = activity.getString(2131165326);
+			invitationText = activity.getString(R.string.invitation_message_short);
 		}
 
 		if (invitationText.length() >= 100) {
-			invitationText = activity.getString(2131165323);
+			invitationText = activity.getString(R.string.invitation_message_fallback);
 		}
 
 		// Request code 2 marks the game invite; the lobby invite uses 1.
-		activity.startActivityForResult(new AppInviteInvitation.IntentBuilder(activity.getString(2131165327, title)).setMessage(invitationText)
+		activity.startActivityForResult(new AppInviteInvitation.IntentBuilder(activity.getString(R.string.invitation_title, title)).setMessage(invitationText)
 				.build(), 2);
 
 		((BaseActivity) GameDrawerAdapter.getActivity(adapter)).closeDrawer();

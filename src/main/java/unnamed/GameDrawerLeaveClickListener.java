@@ -20,10 +20,10 @@ public final class GameDrawerLeaveClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(GameDrawerAdapter.getActivity(adapter), 2131361945).setTitle(2131165302)
-				.setMessage(2131165299).setPositiveButton(2131165301, new LeaveConfirmClickListener(this));
+		AlertDialog.Builder builder = new AlertDialog.Builder(GameDrawerAdapter.getActivity(adapter), R.style.AlertDialogTheme).setTitle(R.string.dialog_leave_title)
+				.setMessage(R.string.dialog_leave_message).setPositiveButton(R.string.dialog_leave_positive, new LeaveConfirmClickListener(this));
 		LeaveCancelClickListener cancelListener = new LeaveCancelClickListener(this);
-		builder.setNegativeButton(2131165300, cancelListener);
+		builder.setNegativeButton(R.string.dialog_leave_negative, cancelListener);
 		// The dialog is shown and the drawer closed right away. The menu click is logged whatever
 		// the user picks later.
 		builder.create().show();

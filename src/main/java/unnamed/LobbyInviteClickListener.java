@@ -23,7 +23,7 @@ public final class LobbyInviteClickListener implements View.OnClickListener {
 		// length fallback as in the game invite.
 		InviteActivity activity = (InviteActivity) LobbyDrawerAdapter.getActivity(adapter);
 		// Request code 1 marks the lobby invite; the game drawer uses 2.
-		activity.startActivityForResult(new AppInviteInvitation.IntentBuilder(activity.getString(2131165329)).setMessage(activity.getString(2131165328))
+		activity.startActivityForResult(new AppInviteInvitation.IntentBuilder(activity.getString(R.string.invite_title)).setMessage(activity.getString(R.string.invite_message))
 				.build(), 1);
 
 		((BaseActivity) LobbyDrawerAdapter.getActivity(adapter)).closeDrawer();

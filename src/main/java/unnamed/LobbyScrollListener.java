@@ -27,7 +27,7 @@ public final class LobbyScrollListener extends RecyclerView.OnScrollListener {
                 / this.activity.appBarLayout.getHeight(), 1.0) * 255.0;
         final int abovePrimary = ContextCompat.getColor(
                 this.activity,
-                2131558682);
+                R.color.primary);
         this.activity.appBarLayout.setBackgroundColor(Color.argb(
                 (int) alpha,
                 Color.red(abovePrimary),

@@ -19,7 +19,7 @@ public class ThreeWordStoryApplication extends Application {
 		Fabric.with(getApplicationContext(), new Crashlytics());
         // With false, defaults are only applied if they were not applied before, so user choices
         // stay.
-        PreferenceManager.setDefaultValues(this, 2131034114, false);
+        PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
     }
 
     public static Context getAppContext() {

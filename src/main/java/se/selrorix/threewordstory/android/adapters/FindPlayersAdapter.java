@@ -58,7 +58,7 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // create a new view
-        int layout = searchMode ? 2130903122 : 2130903121;
+        int layout = searchMode ? R.layout.list_item_player_search : R.layout.list_item_player_invited;
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
 
         return new FindPlayersAdapter$ViewHolder(this, itemView);
@@ -99,16 +99,16 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
         		// initials colours untouched.
         		PlayerColor playerColor = PlayerColor.forGame(game, game.players.indexOf(name));
         		if(playerColor != null)
-            		holder.resultInitials.setColorResources(playerColor.colorResource, 2131558428);
-            	holder.resultInviteIcon.setImageResource(2130837656);
+            		holder.resultInitials.setColorResources(playerColor.colorResource, R.color.initials_text);
+            	holder.resultInviteIcon.setImageResource(R.drawable.ic_player_added);
         	}
         	else if(isPicked || isInvited || isSelf) {
-        		holder.resultInitials.setColorResources(2131558745, 2131558428);
-            	holder.resultInviteIcon.setImageResource(2130837656);
+        		holder.resultInitials.setColorResources(R.color.player_default, R.color.initials_text);
+            	holder.resultInviteIcon.setImageResource(R.drawable.ic_player_added);
         	}
         	else {
-        		holder.resultInitials.setColorResources(2131558745, 2131558428);
-            	holder.resultInviteIcon.setImageResource(2130837638);
+        		holder.resultInitials.setColorResources(R.color.player_default, R.color.initials_text);
+            	holder.resultInviteIcon.setImageResource(R.drawable.ic_add_player);
         	}
         	
         	holder.itemView.setOnClickListener(
@@ -118,7 +118,7 @@ public final class FindPlayersAdapter extends RecyclerView.Adapter {
         else
         {
         	holder.resultInitials.setInitials(name);
-        	holder.resultInitials.setColorResources(2131558745, 2131558682);
+        	holder.resultInitials.setColorResources(R.color.player_default, R.color.primary);
         	
         	holder.resultName.setText(name);
 

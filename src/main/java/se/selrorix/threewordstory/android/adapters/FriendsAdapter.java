@@ -38,7 +38,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
 	    // create a new view
-	    View itemView = activity.getLayoutInflater().inflate(2130903110, parent, false);
+	    View itemView = activity.getLayoutInflater().inflate(R.layout.list_item_friend, parent, false);
 	
 	    return new FriendsAdapter$ViewHolder(this, itemView);
 	}
@@ -54,7 +54,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
 		holder.name.setText(friend.value);
 		
 		holder.initials.setInitials(friend.value);
-    	holder.initials.setColorResources(2131558745, 2131558428);
+    	holder.initials.setColorResources(R.color.player_default, R.color.initials_text);
     	
     	// Shown if the friend is selected in the session or is already a player or invitee. Rows
     	// are reused, so it must be hidden explicitly otherwise.

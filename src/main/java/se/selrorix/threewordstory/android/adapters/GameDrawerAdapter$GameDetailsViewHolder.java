@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import se.selrorix.threewordstory.android.R;
 
 class GameDrawerAdapter$GameDetailsViewHolder {
     final GameDrawerAdapter adapter;
 
-    @Bind(2131624167)
+    @Bind(R.id.drawer_game_title)
     protected TextView gameTitle;
-    @Bind(2131624168)
+    @Bind(R.id.drawer_game_mode)
     protected TextView gameMode;
-    @Bind(2131624169)
+    @Bind(R.id.drawer_game_created_at)
     protected TextView createdAt;
-    @Bind(2131624170)
+    @Bind(R.id.drawer_game_word_count)
     protected TextView wordCount;
 
     public GameDrawerAdapter$GameDetailsViewHolder(GameDrawerAdapter adapter, View view) {

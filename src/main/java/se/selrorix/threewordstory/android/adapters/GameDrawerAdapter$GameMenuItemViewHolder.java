@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import se.selrorix.threewordstory.android.R;
 
 /**
  * Caches the views of a menu row. Both ids must exist in the menu row layout that
@@ -14,9 +15,9 @@ import butterknife.ButterKnife;
 class GameDrawerAdapter$GameMenuItemViewHolder {
     final GameDrawerAdapter adapter;
 
-    @Bind(2131624176)
+    @Bind(R.id.menu_item_icon)
     protected ImageView menuIcon;
-    @Bind(2131624177)
+    @Bind(R.id.menu_item_text)
     protected TextView menuItemText;
 
     public GameDrawerAdapter$GameMenuItemViewHolder(GameDrawerAdapter adapter, View view) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.android.views.custom.PlayerInitialsView;
 
 /**
@@ -16,13 +17,13 @@ import se.selrorix.threewordstory.android.views.custom.PlayerInitialsView;
 class GameDrawerAdapter$GamePlayerViewHolder {
     final GameDrawerAdapter adapter;
 
-    @Bind(2131624171)
+    @Bind(R.id.drawer_player_section_title)
     protected TextView title;
-    @Bind(2131624172)
+    @Bind(R.id.drawer_player_container)
     protected LinearLayout playerContainer;
-    @Bind(2131624173)
+    @Bind(R.id.drawer_player_initials)
     protected PlayerInitialsView playerInitials;
-    @Bind(2131624174)
+    @Bind(R.id.drawer_player_name)
     protected TextView displayName;
 
     public GameDrawerAdapter$GamePlayerViewHolder(GameDrawerAdapter adapter, View view) {

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import se.selrorix.threewordstory.android.R;
 import unnamed.DateFormatter;
 import unnamed.GameDrawerInvitePlayersClickListener;
 import unnamed.GameDrawerInviteClickListener;
@@ -128,7 +129,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
             GameDrawerAdapter$GameDetailsViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2130903112, parent, false);
+                convertView = inflater.inflate(R.layout.list_item_game_drawer_details, parent, false);
                 holder = new GameDrawerAdapter$GameDetailsViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {
@@ -145,13 +146,13 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
                 if (GameMode.isSupported(game.gameMode) || GameMode.KEYWORD.name().equals(game.gameMode)) {
                     switch (GameMode.valueOf(game.gameMode)) {
                         case ROUND_ROBIN:
-                            gameModeTextRes = 2131165317;
+                            gameModeTextRes = R.string.game_mode_round_robin;
                             break;
                         case FREE_FOR_ALL:
-                            gameModeTextRes = 2131165315;
+                            gameModeTextRes = R.string.game_mode_free_for_all;
                             break;
                         case KEYWORD:
-                            gameModeTextRes = 2131165316;
+                            gameModeTextRes = R.string.game_mode_keyword;
                             break;
                     }
 
@@ -161,14 +162,14 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
                 DateFormatter dateFormat = new DateFormatter(game.startTimestamp);
 
                 // Day first, then month, then the four-digit year.
-                holder.createdAt.setText(activity.getString(2131165303, dateFormat.format("dd/MM/yyyy")));
+                holder.createdAt.setText(activity.getString(R.string.drawer_created_at, dateFormat.format("dd/MM/yyyy")));
 
                 List<Move> moves = game.moves;
 
                 // Each move adds three words to the story
                 if(moves != null && !moves.isEmpty()) {
                     // For example, four moves show 12.
-                    holder.wordCount.setText(activity.getString(2131165309, moves.size() * 3));
+                    holder.wordCount.setText(activity.getString(R.string.drawer_word_count, moves.size() * 3));
                     holder.wordCount.setVisibility(View.VISIBLE);
                 }
             }
@@ -176,7 +177,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
             GameDrawerAdapter$GameMenuItemViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2130903115, parent, false);
+                convertView = inflater.inflate(R.layout.list_item_menu, parent, false);
                 holder = new GameDrawerAdapter$GameMenuItemViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {
@@ -211,7 +212,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
             GameDrawerAdapter$GamePlayerViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2130903113, parent, false);
+                convertView = inflater.inflate(R.layout.list_item_game_drawer_player, parent, false);
                 holder = new GameDrawerAdapter$GamePlayerViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {
@@ -231,7 +232,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
                     // The player name is stored on the container under a fixed key before the
                     // container is registered for a context menu, so the menu handling can tell
                     // which player was pressed.
-                    holder.playerContainer.setTag(2131623945, player);
+                    holder.playerContainer.setTag(R.id.viewTag, player);
                     activity.registerForContextMenu(holder.playerContainer);
                 }
 
@@ -239,12 +240,12 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
                 PlayerColor playerColor = PlayerColor.forGame(game, playerIndex);
 
                 if(playerColor != null)
-                    holder.playerInitials.setColorResources(playerColor.colorResource, 2131558428);
+                    holder.playerInitials.setColorResources(playerColor.colorResource, R.color.initials_text);
 
                 // Section title above the first player of this section
                 if(position == GameMenuItem.values().length + 1) {
                     holder.title.setVisibility(View.VISIBLE);
-                    holder.title.setText(activity.getString(2131165308));
+                    holder.title.setText(activity.getString(R.string.drawer_section_players));
                 } else {
                     holder.title.setVisibility(View.GONE);
                 }
@@ -253,7 +254,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
             GameDrawerAdapter$GamePlayerViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2130903113, parent, false);
+                convertView = inflater.inflate(R.layout.list_item_game_drawer_player, parent, false);
                 holder = new GameDrawerAdapter$GamePlayerViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {
@@ -275,18 +276,18 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
                     // gets a fixed color resource.
                     if(playerColors.containsKey(player)) {
                         int color = playerColors.get(player);
-                        holder.playerInitials.applyColors(color, ContextCompat.getColor(activity, 2131558428));
+                        holder.playerInitials.applyColors(color, ContextCompat.getColor(activity, R.color.initials_text));
                     } else {
-                        holder.playerInitials.setColorResources(2131558745, 2131558428);
+                        holder.playerInitials.setColorResources(R.color.player_default, R.color.initials_text);
                     }
 
-                    holder.playerContainer.setTag(2131623945, player);
+                    holder.playerContainer.setTag(R.id.viewTag, player);
                     activity.registerForContextMenu(holder.playerContainer);
                 }
 
                 if(position == GameMenuItem.values().length + players.size() + 1) {
                     holder.title.setVisibility(View.VISIBLE);
-                    holder.title.setText(activity.getString(2131165306));
+                    holder.title.setText(activity.getString(R.string.drawer_section_invited));
                 } else {
                     holder.title.setVisibility(View.GONE);
                 }
@@ -295,7 +296,7 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
             GameDrawerAdapter$GamePlayerViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2130903113, parent, false);
+                convertView = inflater.inflate(R.layout.list_item_game_drawer_player, parent, false);
                 holder = new GameDrawerAdapter$GamePlayerViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {
@@ -314,14 +315,14 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
                     holder.playerInitials.setInitials(player);
 
                     int color = playerColors.get(player);
-                    holder.playerInitials.applyColors(color, ContextCompat.getColor(activity, 2131558428));
-                    holder.playerContainer.setTag(2131623945, player);
+                    holder.playerInitials.applyColors(color, ContextCompat.getColor(activity, R.color.initials_text));
+                    holder.playerContainer.setTag(R.id.viewTag, player);
                     activity.registerForContextMenu(holder.playerContainer);
                 }
 
                 if(position == GameMenuItem.values().length + players.size() + playersToInvite.size() + 1) {
                     holder.title.setVisibility(View.VISIBLE);
-                    holder.title.setText(activity.getString(2131165307));
+                    holder.title.setText(activity.getString(R.string.drawer_section_left));
                 } else {
                     holder.title.setVisibility(View.GONE);
                 }
@@ -360,9 +361,9 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
         // A failure and a zero count share one message. Only a positive count picks the plural
         // string, which also gets the count as its format argument.
         if (!success || numberOfInvites <= 0) {
-            Toast.makeText(activity, activity.getString(2131165387), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.invites_sent_none), Toast.LENGTH_SHORT).show();
         } else {
-            String quantity = activity.getResources().getQuantityString(2131689472, numberOfInvites, numberOfInvites);
+            String quantity = activity.getResources().getQuantityString(R.plurals.invites_sent, numberOfInvites, numberOfInvites);
             Toast.makeText(activity, quantity, Toast.LENGTH_SHORT).show();
         }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import se.selrorix.threewordstory.android.R;
 
 /**
  * Caches the header row views. Both ids must exist in the layout inflated for row 0.
@@ -12,9 +13,9 @@ import butterknife.ButterKnife;
 class LobbyDrawerAdapter$LobbyDrawerPlayerViewHolder {
     final LobbyDrawerAdapter adapter;
 
-    @Bind(2131624178)
+    @Bind(R.id.drawer_user_initials)
     protected TextView playerInitials;
-    @Bind(2131624180)
+    @Bind(R.id.drawer_user_name)
     protected TextView displayName;
 
     public LobbyDrawerAdapter$LobbyDrawerPlayerViewHolder(LobbyDrawerAdapter adapter, View view) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import se.selrorix.threewordstory.android.R;
 
 /**
  * Caches the views of a lobby menu row, so a recycled row skips the lookups.
@@ -13,9 +14,9 @@ import butterknife.ButterKnife;
 class LobbyDrawerAdapter$LobbyMenuItemViewHolder {
     final LobbyDrawerAdapter adapter;
 
-    @Bind(2131624176)
+    @Bind(R.id.menu_item_icon)
     protected ImageView menuIcon;
-    @Bind(2131624177)
+    @Bind(R.id.menu_item_text)
     protected TextView menuItemText;
 
     public LobbyDrawerAdapter$LobbyMenuItemViewHolder(LobbyDrawerAdapter adapter, View view) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.backend.apis.auth.model.TWSUser;
 
 import unnamed.AppSession;
@@ -60,7 +61,7 @@ public final class LobbyDrawerAdapter extends BaseAdapter {
             LobbyDrawerAdapter$LobbyDrawerPlayerViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2130903116, parent, false);
+                convertView = inflater.inflate(R.layout.list_item_menu_user, parent, false);
                 holder = new LobbyDrawerAdapter$LobbyDrawerPlayerViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {
@@ -82,7 +83,7 @@ public final class LobbyDrawerAdapter extends BaseAdapter {
             LobbyDrawerAdapter$LobbyMenuItemViewHolder holder;
 
             if (convertView == null) {
-                convertView = inflater.inflate(2130903115, parent, false);
+                convertView = inflater.inflate(R.layout.list_item_menu, parent, false);
                 holder = new LobbyDrawerAdapter$LobbyMenuItemViewHolder(this, convertView);
                 convertView.setTag(holder);
             } else {

@@ -213,13 +213,13 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            View view = layoutInflater.inflate(2130903084, parent, false);
+            View view = layoutInflater.inflate(R.layout.header_unsupported_games, parent, false);
             return new LobbyGamesAdapter$UnsupportedHeaderViewHolder(this, view);
         } else if (viewType == 0) {
-            View view = layoutInflater.inflate(2130903114, parent, false);
+            View view = layoutInflater.inflate(R.layout.list_item_header, parent, false);
             return new LobbyGamesAdapter$HeaderViewHolder(this, view);
         } else {
-            View view = layoutInflater.inflate(2130903111, parent, false);
+            View view = layoutInflater.inflate(R.layout.list_item_game, parent, false);
             return new LobbyGamesAdapter$GameViewHolder(this, view);
         }
     }
@@ -237,11 +237,11 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Assign correct text based on position
             if (position == inviteHeaderPosition) {
-                headerHolder.gameHeader.setText(activity.getString(2131165351));
+                headerHolder.gameHeader.setText(activity.getString(R.string.lobby_header_invites));
             } else if (position == yourTurnHeaderPosition) {
-                headerHolder.gameHeader.setText(activity.getString(2131165353));
+                headerHolder.gameHeader.setText(activity.getString(R.string.lobby_header_your_turn));
             } else if (position == notYourTurnHeaderPosition) {
-                headerHolder.gameHeader.setText(activity.getString(2131165352));
+                headerHolder.gameHeader.setText(activity.getString(R.string.lobby_header_not_your_turn));
             }
 
         } else if (holder instanceof LobbyGamesAdapter$GameViewHolder) {
@@ -260,10 +260,10 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     default:
                         break;
                     case ROUND_ROBIN:
-                        gameHolder.gameModeIcon.setImageResource(2130837661);
+                        gameHolder.gameModeIcon.setImageResource(R.drawable.ic_round_robin);
                         break;
                     case FREE_FOR_ALL:
-                        gameHolder.gameModeIcon.setImageResource(2130837648);
+                        gameHolder.gameModeIcon.setImageResource(R.drawable.ic_free_for_all);
                         break;
                 }
 
@@ -278,7 +278,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (lastMoveTimestamp.year() == nowTimestamp.year() &&
                         lastMoveTimestamp.dayOfYear() == nowTimestamp.dayOfYear()) {
                     // Show "today" + time
-                    formattedTimestamp = activity.getString(2131165365) +
+                    formattedTimestamp = activity.getString(R.string.lobby_time_today) +
                             ", " + lastMoveTimestamp.format("HH:mm");
                 } else {
                     // Step one day back from now
@@ -289,7 +289,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (lastMoveTimestamp.year() == yesterdayTimestamp.year() &&
                             lastMoveTimestamp.dayOfYear() == yesterdayTimestamp.dayOfYear()) {
                         // Show "yesterday" + time
-                        formattedTimestamp = activity.getString(2131165367) +
+                        formattedTimestamp = activity.getString(R.string.lobby_time_yesterday) +
                                 ", " + lastMoveTimestamp.format("HH:mm");
                     } else {
                         // Show date + time
@@ -315,7 +315,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                         // Create new player view
                         PlayerInitialsView playerView = (PlayerInitialsView)
-                                layoutInflater.inflate(2130903085, null);
+                                layoutInflater.inflate(R.layout.initials_lobby_player, null);
                         playerView.setInitials(player);
 
                         // Assign a color if one is available for this player
@@ -323,7 +323,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (playerColor != null) {
                             playerView.setColorResources(
                                     playerColor.colorResource,
-                                    2131558428);
+                                    R.color.initials_text);
                         }
 
                         // The current user's initials are drawn at 35dp instead of 30dp.
@@ -348,7 +348,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         int hiddenPlayers = game.players.size() - maxPlayers;
                         String formattedHiddenPlayers =
                                 activity.getResources().getQuantityString(
-                                        2131689474, hiddenPlayers, hiddenPlayers);
+                                        R.plurals.more_players, hiddenPlayers, hiddenPlayers);
 
                         gameHolder.morePlayers.setText(formattedHiddenPlayers);
                         gameHolder.morePlayers.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (moves != null) {
                     gameHolder.gameSample.setText(buildSampleText(moves));
                 } else {
-                    gameHolder.gameSample.setText(activity.getString(2131165319));
+                    gameHolder.gameSample.setText(activity.getString(R.string.game_no_moves));
                 }
 
                 // Check if the player is invited to the game or not

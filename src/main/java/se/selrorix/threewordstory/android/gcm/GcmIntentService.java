@@ -129,10 +129,10 @@ public class GcmIntentService extends IntentService {
         String lastPlayer = data.getString("GCM_KEY_DATA_LAST_PLAYER");
         AppSession.getInstance().getUpdatedGameKeys().add(gameId);
         Context ctx = getApplicationContext();
-        String title = ctx.getString(2131165381);
+        String title = ctx.getString(R.string.notification_your_turn_first_move_title);
         // With player P, resource text S and title T, this gives: P S "T". A null player or title
         // appears as the text "null".
-        String message = lastPlayer + ' ' + ctx.getString(2131165380) + " \"" + gameTitle + "\".";
+        String message = lastPlayer + ' ' + ctx.getString(R.string.notification_your_turn_first_move_message) + " \"" + gameTitle + "\".";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -158,9 +158,9 @@ public class GcmIntentService extends IntentService {
         String inviter = data.getString("GCM_KEY_DATA_INVITER");
         AppSession.getInstance().getUpdatedGameKeys().add(gameId);
         Context ctx = getApplicationContext();
-        String title = ctx.getString(2131165374);
+        String title = ctx.getString(R.string.notification_invite_title);
         // The inviter and game title fill the resource's format arguments in that order.
-        String message = ctx.getString(2131165373, inviter, gameTitle);
+        String message = ctx.getString(R.string.notification_invite_message, inviter, gameTitle);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -180,13 +180,13 @@ public class GcmIntentService extends IntentService {
         // The request codes of the two actions differ, so Accept and Decline never resolve to the
         // same PendingIntent, and FLAG_CANCEL_CURRENT makes the latest invite's game id win.
         PendingIntent acceptPendingIntent = PendingIntent.getBroadcast(ctx, 1231231, acceptIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        builder.addAction(2130837636, ctx.getString(2131165371), acceptPendingIntent);
+        builder.addAction(R.drawable.ic_action_accept, ctx.getString(R.string.notification_invite_accept), acceptPendingIntent);
 
         Intent declineIntent = new Intent("se.selrorix.threewordstory.android.broadcast.actions.INTENT_EXTRA_NOTIFICATION_INVITE_DECLINE");
         declineIntent.setClass(ctx, DeclineInviteBroadcastReceiver.class);
         declineIntent.putExtra("INTENT_EXTRA_GAME_ID", gameId);
         PendingIntent declinePendingIntent = PendingIntent.getBroadcast(ctx, 1231232, declineIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        builder.addAction(2130837637, ctx.getString(2131165372), declinePendingIntent);
+        builder.addAction(R.drawable.ic_action_decline, ctx.getString(R.string.notification_invite_decline), declinePendingIntent);
 
         Notification notification = builder.build();
         NotificationHelper.applySoundPreference(ctx, notification);
@@ -204,8 +204,8 @@ public class GcmIntentService extends IntentService {
     private void gcmEventFriendJoined(Bundle data) {
         String displayname = data.getString("GCM_KEY_DATA_FRIEND_DISPLAYNAME");
         Context ctx = getApplicationContext();
-        String title = ctx.getString(2131165370, displayname);
-        String message = ctx.getString(2131165369);
+        String title = ctx.getString(R.string.notification_friend_joined_title, displayname);
+        String message = ctx.getString(R.string.notification_friend_joined_message);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -225,8 +225,8 @@ public class GcmIntentService extends IntentService {
 
     private void gcmEventNewDevice(Bundle data) {
         Context ctx = getApplicationContext();
-        String title = ctx.getString(2131165376);
-        String message = ctx.getString(2131165375);
+        String title = ctx.getString(R.string.notification_new_device_title);
+        String message = ctx.getString(R.string.notification_new_device_message);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)

@@ -63,7 +63,7 @@ public class LobbyActivity extends InviteActivity {
     @Bind(R.id.swiperefresh)
     protected SwipeRefreshLayout swipeRefreshLayout;
 
-    @Bind(R.id.recycler_view)
+    @Bind(R.id.lobby_recycler_view)
     protected RecyclerView recyclerView;
 
     @Bind(R.id.no_games_view)

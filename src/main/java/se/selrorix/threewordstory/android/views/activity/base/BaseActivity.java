@@ -245,22 +245,22 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiTaskL
 
         // The view tag carries a user name. No menu is shown for a null tag or for the current
         // user's own display name.
-        String name = (String) v.getTag(2131623945);
+        String name = (String) v.getTag(R.id.viewTag);
 
         if (name != null && !AppSession.getInstance().getCurrentUser().getDisplayName().equals(name)) {
-            getMenuInflater().inflate(2131755008, menu);
-            menu.setHeaderTitle(2131165295);
+            getMenuInflater().inflate(R.menu.context_menu_player, menu);
+            menu.setHeaderTitle(R.string.context_title);
 
-            MenuItem item = menu.findItem(2131624193);
+            MenuItem item = menu.findItem(R.id.action_toggle_friend);
             // The friend state is read once. It sets the item title and is handed to the listener,
             // so the click acts on the state the menu showed.
             boolean isFriend = AppSession.getInstance().isFriend(name);
 
             if (isFriend) {
-                item.setTitle(getString(2131165293, name));
+                item.setTitle(getString(R.string.context_remove_friend, name));
             }
             else {
-                item.setTitle(getString(2131165289, name));
+                item.setTitle(getString(R.string.context_add_friend, name));
             }
 
             item.setOnMenuItemClickListener(new ContextMenuItemListener(this, isFriend, name));
