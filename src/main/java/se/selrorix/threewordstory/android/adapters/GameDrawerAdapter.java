@@ -13,8 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.DateTime;
+
 import se.selrorix.threewordstory.android.R;
-import unnamed.DateFormatter;
 import unnamed.GameDrawerInvitePlayersClickListener;
 import unnamed.GameDrawerInviteClickListener;
 import unnamed.GameDrawerLeaveClickListener;
@@ -159,10 +160,10 @@ public final class GameDrawerAdapter extends BaseAdapter implements GameDrawerLi
                     holder.gameMode.setText(gameModeTextRes);
                 }
 
-                DateFormatter dateFormat = new DateFormatter(game.startTimestamp);
+                DateTime startDate = new DateTime(game.startTimestamp);
 
                 // Day first, then month, then the four-digit year.
-                holder.createdAt.setText(activity.getString(R.string.drawer_created_at, dateFormat.format("dd/MM/yyyy")));
+                holder.createdAt.setText(activity.getString(R.string.drawer_created_at, startDate.toString("dd/MM/yyyy")));
 
                 List<Move> moves = game.moves;
 

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.joda.time.DateTime;
+
 import se.selrorix.threewordstory.android.R;
 import se.selrorix.threewordstory.android.views.activity.LobbyActivity;
 import se.selrorix.threewordstory.android.views.activity.base.BaseActivity;
@@ -22,7 +24,6 @@ import se.selrorix.threewordstory.android.views.custom.PlayerInitialsView;
 import unnamed.AcceptInviteClickListener;
 import unnamed.ApiTaskListener;
 import unnamed.AppSession;
-import unnamed.DateFormatter;
 import unnamed.DeclineInviteClickListener;
 import unnamed.DisplayUtils;
 import unnamed.ErrorCode;
@@ -270,30 +271,30 @@ public final class LobbyGamesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 gameHolder.gameName.setText(game.title);
 
                 // Assign correct timestamp based on the last move timestamp
-                DateFormatter lastMoveTimestamp = new DateFormatter(game.lastMoveTimestamp);
-                DateFormatter nowTimestamp = DateFormatter.now();
+                DateTime lastMoveTimestamp = new DateTime(game.lastMoveTimestamp);
+                DateTime nowTimestamp = DateTime.now();
                 String formattedTimestamp;
                 // Year and day-of-year are both compared, against now and then against yesterday,
                 // so on 1 January a move from 31 December shows "yesterday".
-                if (lastMoveTimestamp.year() == nowTimestamp.year() &&
-                        lastMoveTimestamp.dayOfYear() == nowTimestamp.dayOfYear()) {
+                if (lastMoveTimestamp.getYear() == nowTimestamp.getYear() &&
+                        lastMoveTimestamp.getDayOfYear() == nowTimestamp.getDayOfYear()) {
                     // Show "today" + time
                     formattedTimestamp = activity.getString(R.string.lobby_time_today) +
-                            ", " + lastMoveTimestamp.format("HH:mm");
+                            ", " + lastMoveTimestamp.toString("HH:mm");
                 } else {
                     // Step one day back from now
-                    long yesterdayMillis = nowTimestamp.chronology.days().add(nowTimestamp.millis, -1);
+                    long yesterdayMillis = nowTimestamp.getChronology().days().add(nowTimestamp.getMillis(), -1);
                     // Reuses now when stepping back a day leaves the millis unchanged.
-                    DateFormatter yesterdayTimestamp = yesterdayMillis != nowTimestamp.millis
-                            ? new DateFormatter(yesterdayMillis, nowTimestamp.chronology) : nowTimestamp;
-                    if (lastMoveTimestamp.year() == yesterdayTimestamp.year() &&
-                            lastMoveTimestamp.dayOfYear() == yesterdayTimestamp.dayOfYear()) {
+                    DateTime yesterdayTimestamp = yesterdayMillis != nowTimestamp.getMillis()
+                            ? new DateTime(yesterdayMillis, nowTimestamp.getChronology()) : nowTimestamp;
+                    if (lastMoveTimestamp.getYear() == yesterdayTimestamp.getYear() &&
+                            lastMoveTimestamp.getDayOfYear() == yesterdayTimestamp.getDayOfYear()) {
                         // Show "yesterday" + time
                         formattedTimestamp = activity.getString(R.string.lobby_time_yesterday) +
-                                ", " + lastMoveTimestamp.format("HH:mm");
+                                ", " + lastMoveTimestamp.toString("HH:mm");
                     } else {
                         // Show date + time
-                        formattedTimestamp = lastMoveTimestamp.format("dd/MM/yyyy, HH:mm");
+                        formattedTimestamp = lastMoveTimestamp.toString("dd/MM/yyyy, HH:mm");
                     }
                 }
                 gameHolder.gameTime.setText(formattedTimestamp);

@@ -2,6 +2,7 @@ package se.selrorix.threewordstory.android.views.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -75,6 +76,7 @@ public class LobbyActivityTest {
         String unsupported = lobby.getString(R.string.update_on_google_play);
         assertEquals("[" + unsupported + ", Invites, invite for me, Your turn, my own turn, Waiting for others, waiting on bo]", rows(lobby).toString());
         assertEquals("No words yet.", ((TextView) row(lobby, "my own turn").findViewById(R.id.gameSample)).getText().toString());
+        assertTrue(((TextView) row(lobby, "my own turn").findViewById(R.id.gameTime)).getText().toString().matches("Today, \\d\\d:\\d\\d"));
         row(lobby, unsupported).performClick();
         assertEquals("market://details?id=" + lobby.getPackageName(), shadowOf(lobby).getNextStartedActivity().getDataString());
     }
