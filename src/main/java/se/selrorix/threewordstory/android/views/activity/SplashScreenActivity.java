@@ -213,6 +213,15 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
     }
 
     /**
+     * Shows the display name form again, with the text kept.
+     */
+    private void showDisplayNameForm() {
+        displayNameEditText.setVisibility(View.VISIBLE);
+        setDisplayNameButton.setVisibility(View.VISIBLE);
+        privacyTextView.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Sends the session's GCM key when the stored user has no key or a different one.
      */
     private void updateGcmKey() {
@@ -465,9 +474,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
                 registerButton.setVisibility(View.VISIBLE);
                 displayNameEditText.setText("");
             } else {
-                displayNameEditText.setVisibility(View.VISIBLE);
-                setDisplayNameButton.setVisibility(View.VISIBLE);
-                privacyTextView.setVisibility(View.VISIBLE);
+                showDisplayNameForm();
             }
 
             EventTracker.sendEventWithLabel(Screen.SPLASH, EventType.REGISTER_FAILURE, errorCode.toString());
@@ -477,9 +484,7 @@ public class SplashScreenActivity extends ReferralActivity implements ApiTaskLis
             if (registrationPending) {
                 registrationPending = false;
                 progressBar.setVisibility(View.GONE);
-                displayNameEditText.setVisibility(View.VISIBLE);
-                setDisplayNameButton.setVisibility(View.VISIBLE);
-                privacyTextView.setVisibility(View.VISIBLE);
+                showDisplayNameForm();
             }
         } else if (taskClass == InvitationDeclineTask.class) {
             new ConfigurationLoadTask(this).execute();
